@@ -1,0 +1,8 @@
+package com.sh.hardware.hardware.event;
+
+/**
+ * 刷新求购页
+ */
+
+public class AskBuyReloadEvent {
+}

@@ -1,0 +1,8 @@
+package com.sh.hardware.hardware.event;
+
+/**
+ * 刷新关注页
+ */
+
+public class AttentionReloadEvent {
+}

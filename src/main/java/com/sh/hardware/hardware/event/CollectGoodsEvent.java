@@ -1,0 +1,7 @@
+package com.sh.hardware.hardware.event;
+
+/**
+ * Marker class with no fields. Its type alone carries the signal.
+ */
+public class CollectGoodsEvent {
+}

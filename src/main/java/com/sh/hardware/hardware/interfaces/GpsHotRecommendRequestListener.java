@@ -1,0 +1,9 @@
+package com.sh.hardware.hardware.interfaces;
+
+public interface GpsHotRecommendRequestListener {
+    /**
+     * level is passed as a String, not a number.
+     */
+    void getCity(String level);
+    void getHotRecommend(String id);
+}

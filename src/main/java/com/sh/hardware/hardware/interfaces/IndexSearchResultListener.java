@@ -1,0 +1,13 @@
+package com.sh.hardware.hardware.interfaces;
+
+import com.sh.hardware.hardware.data.BaseSearchDetailsData;
+
+import java.util.List;
+
+public interface IndexSearchResultListener {
+    /**
+     * The two adjacent booleans can be swapped and still compile, so keep nextPageIsHas before
+     * isEmpty.
+     */
+    void searchData(List<BaseSearchDetailsData> data, boolean nextPageIsHas, boolean isEmpty);
+}

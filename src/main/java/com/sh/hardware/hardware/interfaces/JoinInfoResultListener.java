@@ -1,0 +1,20 @@
+package com.sh.hardware.hardware.interfaces;
+
+import com.sh.hardware.hardware.data.LookJoinInfoData;
+
+import java.util.List;
+
+public interface JoinInfoResultListener {
+    void joinSuccess();
+
+    /**
+     * tag and path are both Strings, and tag comes first, so keep that order.
+     */
+    void uploadImgSuccess(String tag, String path);
+
+    void upLoadImgListSuccess(List<String> data);
+
+    void editJoinSuccess();
+
+    void joinInfo(LookJoinInfoData data);
+}

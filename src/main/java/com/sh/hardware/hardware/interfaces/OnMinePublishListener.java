@@ -1,0 +1,11 @@
+package com.sh.hardware.hardware.interfaces;
+
+import com.sh.hardware.hardware.data.MinePublishData;
+
+public interface OnMinePublishListener {
+    void onEdit(MinePublishData data);
+    /**
+     * Edit gets the full MinePublishData, while delete gets only a type and an id.
+     */
+    void onDelete(int type,String id);
+}
