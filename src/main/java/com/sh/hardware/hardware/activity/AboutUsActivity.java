@@ -10,6 +10,7 @@ import com.sh.hardware.hardware.base.BaseToolbarActivity;
 import com.sh.hardware.hardware.data.AboutUsData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -38,7 +39,7 @@ public class AboutUsActivity extends BaseToolbarActivity {
         // The request carries no parameters. The loading view is shown in onBefore and hidden both
         // in onAfter and in the finally block.
         OkHttpUtils.post()
-                .url("https://app.example/hardware/myController/selectRegard")
+                .url(Conn.Service + Conn.AboutUs)
                 .build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {

@@ -18,6 +18,7 @@ import com.sh.hardware.hardware.http.CompleteInfoHttp;
 import com.sh.hardware.hardware.interfaces.CompleteInfoResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -62,7 +63,7 @@ public class AttentionBusinessActivity extends BaseToolbarActivity implements Co
     @Override
     protected void requestData() {
         OkHttpUtils.post()
-                .url("https://app.example/hardware/myController/selectAllFirstClassfy")
+                .url(Conn.Service + Conn.Business_Type)
                 .build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {

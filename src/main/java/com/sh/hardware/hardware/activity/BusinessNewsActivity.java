@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.just.library.AgentWeb;
 import com.sh.hardware.hardware.R;
 import com.sh.hardware.hardware.base.BaseToolbarActivity;
+import com.sh.hardware.hardware.conn.Conn;
 
 public class BusinessNewsActivity extends BaseToolbarActivity {
     @BindView(R.id.fl_web)
@@ -33,6 +34,6 @@ public class BusinessNewsActivity extends BaseToolbarActivity {
                 .defaultProgressBarColor() // 使用默认进度条颜色
                 .createAgentWeb()
                 .ready()
-                .go("https://www.hardware-shop.example/hardware/web/phoneWeb/tradeNewsDeetails.html?id=" + newsId);
+                .go(Conn.Business_News_Url + newsId);
     }
 }

@@ -20,6 +20,7 @@ import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.AddressChoosePopView;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -89,7 +90,7 @@ public class ChangeAddressActivity extends BaseToolbarActivity implements OnSele
                 Gson gson = new Gson();
                 // Body is AddressJson serialized with Gson, carrying the saved uid, the trimmed
                 // detail and the city text.
-                OkHttpUtils.put().url("https://www.hardware-shop.example/hardware/myController/insertAddress").requestBody(gson.toJson(addressJson)).build().execute(new StringCallback() {
+                OkHttpUtils.put().url(Conn.Service + Conn.Add_Address).requestBody(gson.toJson(addressJson)).build().execute(new StringCallback() {
                     @Override
                     public void onBefore(Request request, int id) {
                         super.onBefore(request, id);

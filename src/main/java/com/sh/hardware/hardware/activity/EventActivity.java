@@ -15,6 +15,7 @@ import com.sh.hardware.hardware.data.EventData;
 import com.sh.hardware.hardware.data.ScrollActivityData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -57,7 +58,7 @@ public class EventActivity extends BaseToolbarActivity implements OnRefreshListe
     @Override
     protected void requestData()
     {
-        OkHttpUtils.post().url("https://www.app-server.example/hardware/homePageController/scrollActivity").build().execute(new StringCallback()
+        OkHttpUtils.post().url(Conn.Service + Conn.Scroll_Activity).build().execute(new StringCallback()
         {
             @Override
             public void onBefore(Request request, int id)

@@ -15,6 +15,7 @@ import com.sh.hardware.hardware.data.ForYouSelect;
 import com.sh.hardware.hardware.data.ForYouSelectData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -59,7 +60,7 @@ public class ForYouSelectActivity extends BaseToolbarActivity implements OnRefre
     @Override
     protected void requestData()
     {
-        OkHttpUtils.post().url("https://www.app-server.example/hardware/homePageController/forYouSelect").build().execute(new StringCallback()
+        OkHttpUtils.post().url(Conn.Service + Conn.For_You_Select).build().execute(new StringCallback()
         {
             @Override
             public void onBefore(Request request, int id)

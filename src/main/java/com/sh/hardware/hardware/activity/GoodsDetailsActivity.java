@@ -46,6 +46,7 @@ import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.PicturePopView;
 import com.sh.hardware.hardware.view.SharePopView;
+import com.sh.hardware.hardware.conn.Conn;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -319,18 +320,18 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
         param.putInt("req_type", 1);
         param.putString("title", "智采购");
         param.putString("summary", "智采购");
-        param.putString("targetUrl", "https://www.shop-app.example/hardware/web/phoneWeb/share.html?id=" + goods_id);
+        param.putString("targetUrl", Conn.Goods_Details_url + goods_id);
         ArrayList<String> arrayList = new ArrayList<>();
         // Only the first slideshow image is shared, as a relative path prefixed with the host. It
         // is an empty string when img is null or empty.
-        arrayList.add(img != null && img.size() > 0 ? "https://www.shop-app.example/hardware/" + img.get(0) : "");
+        arrayList.add(img != null && img.size() > 0 ? Conn.Img + img.get(0) : "");
         param.putStringArrayList("imageUrl", arrayList);
         mTencent.shareToQzone(GoodsDetailsActivity.this, param, uiListener);
     }
 
     @Override
     public void clickWx() {
-        http.shareWx("https://www.shop-app.example/hardware/web/phoneWeb/share.html?id=" + goods_id);
+        http.shareWx(Conn.Goods_Details_url + goods_id);
     }
 
     @Override
@@ -399,7 +400,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
     protected void requestData() {
         // Loads the web description and the JSON details for the same goods_id. Runs again on a
         // new intent and after a login event.
-        webView.loadUrl("https://www.shop-app.example/hardware/web/phoneWeb/commodityDetails.html?id=" + goods_id);
+        webView.loadUrl(Conn.Goods_Details_Url + goods_id);
         http.getGoodsDetails(goods_id);
     }
 
@@ -572,9 +573,9 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
             // cropped to a circle for both image views.
             RequestOptions options3 = new RequestOptions()
                     .error(R.mipmap.img); //加载失败显示
-            Glide.with(context).load("https://www.shop-app.example/hardware/" + storefront.getLogo()).apply(options3).
+            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).
                     apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);
-            Glide.with(context).load("https://www.shop-app.example/hardware/" + storefront.getLogo()).apply(options3).
+            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).
                     apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivShopImg);
         } catch (Exception e) {
             e.printStackTrace();

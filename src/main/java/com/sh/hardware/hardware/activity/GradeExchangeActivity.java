@@ -17,6 +17,7 @@ import com.sh.hardware.hardware.data.GradeHistoryData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -55,7 +56,7 @@ public class GradeExchangeActivity extends BaseToolbarActivity implements OnRefr
     @Override
     protected void requestData() {
         //积分明细
-        OkHttpUtils.put().url("https://www.shop.example/hardware/myController/integralDetail").requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
+        OkHttpUtils.put().url(Conn.Service + Conn.Grade_History).requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build().execute(new StringCallback() {
             // The loading view is shown before the request and hidden in onAfter.
             @Override

@@ -16,6 +16,7 @@ import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.RegularUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -68,7 +69,7 @@ public class HelpFeedbackActivity extends BaseToolbarActivity {
                     T.showShort(context, "请输入正确的手机号");
                 }else {
                     //意见反馈
-                    OkHttpUtils.put().url("https://www.shop.example/hardware/myController/insertFeedback")
+                    OkHttpUtils.put().url(Conn.Service + Conn.FeedBack)
                             .requestBody(new Gson().toJson(new FeekBack(SPUtils.getUid(), name, phone, content)))
                             .build().execute(new StringCallback() {
                         // The body is the JSON of FeekBack built from uid, name, phone and content

@@ -15,6 +15,7 @@ import com.sh.hardware.hardware.data.HotArea;
 import com.sh.hardware.hardware.data.HotPlaceData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -62,7 +63,7 @@ public class HotPlaceActivity extends BaseToolbarActivity implements OnRefreshLi
     protected void requestData() {
         OkHttpUtils
                 .post()
-                .url("https://www.hardware-app.example/hardware/homePageController/selectRimArea")
+                .url(Conn.Service + Conn.Hot_Place)
                 .build()
                 .execute(new StringCallback() {
                     @Override

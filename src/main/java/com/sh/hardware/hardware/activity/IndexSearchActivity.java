@@ -27,6 +27,7 @@ import com.sh.hardware.hardware.data.SearchTabData;
 import com.sh.hardware.hardware.db.SearchHistoryDbHelper;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -114,7 +115,7 @@ public class IndexSearchActivity extends BaseToolbarActivity implements OnTabSel
     private void allSearch() {
         OkHttpUtils
                 .post()
-                .url("https://www.hardware-app.example/hardware/homePageController/AllSearch")
+                .url(Conn.Service + Conn.AllSearch)
                 .build()
                 .execute(new StringCallback() {
                     @Override

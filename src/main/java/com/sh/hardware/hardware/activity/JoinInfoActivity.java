@@ -292,7 +292,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     }
 
 
-    @OnClick(R.id.tv_content)
+    @OnClick(R.id.tv_agreement)
     void agreement() {
         Bundle bundle = new Bundle();
         bundle.putString("agreement", "入驻协议");
@@ -507,7 +507,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         }
     }
 
-    @OnClick(R.id.rl_logo)
+    @OnClick(R.id.iv_logo)
     void head() {
         hideEdit(ivLogo);
         // Both flags must be set before the picker opens, because the pick and upload callbacks
@@ -517,7 +517,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         cameraAlbumPopView.show(ivLogo);
     }
 
-    @OnClick(R.id.rl_license)
+    @OnClick(R.id.iv_license)
     void license() {
         hideEdit(ivLogo);
         isLicense = true;
@@ -619,7 +619,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         company_list.remove(position);
     }
 
-    @OnClick(R.id.rl_nature)
+    @OnClick(R.id.ll_shop_nature)
     void nature() {
         hideEdit(tvCreateTime);
         naturePopView.show(tvCreateTime);

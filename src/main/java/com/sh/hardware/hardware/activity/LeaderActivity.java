@@ -23,6 +23,7 @@ import com.sh.hardware.hardware.data.LeaderData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -107,7 +108,7 @@ public class LeaderActivity extends BaseActivity {
                             // If the remote start photo cannot be loaded, Glide falls back to the
                             // bundled image.
                             RequestOptions error = new RequestOptions().error(R.mipmap.leader);
-                            Glide.with((Activity) context).load("https://www.hardware-shop.example/hardware/" + startPhoto).apply(error).into(ivLeader);
+                            Glide.with((Activity) context).load(Conn.Img + startPhoto).apply(error).into(ivLeader);
                             LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);
                         }
                     } else {
@@ -123,7 +124,7 @@ public class LeaderActivity extends BaseActivity {
         // PUT request whose JSON-like body is built by string concatenation around the stored user
         // id.
         OkHttpUtils.put()
-                .url("https://www.hardware-shop.example/hardware/loginController/selectStartPhoto")
+                .url(Conn.Service + Conn.Leader)
                 .requestBody("{" + "userId:\"" + SPUtils.getUid() + "\"}").build()
                 .execute(callback);
         // The request completes asynchronously, so handler and runnable are assigned before

@@ -26,6 +26,7 @@ import com.sh.hardware.hardware.data.LicenseImgData;
 import com.sh.hardware.hardware.data.LookJoinInfoData;
 import com.sh.hardware.hardware.http.LookDealerInfoHttp;
 import com.sh.hardware.hardware.interfaces.LookDealerResultListener;
+import com.sh.hardware.hardware.conn.Conn;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -139,7 +140,7 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
             LookJoinInfoData.ResultBean result = data.getResult();
             LookJoinInfoData.ResultBean.DealerBean dealer = result.getDealer();
 
-            Glide.with(context).load("https://www.hardware-shop.example/hardware/" + dealer.getLogo()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLogo);
+            Glide.with(context).load(Conn.Img + dealer.getLogo()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLogo);
 
             etShopName.setText(dealer.getDealerName());
             etMain.setText(dealer.getMainProduct());
@@ -205,7 +206,7 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
             etOffer.setText(dealer.getBusinessPeriod());
 
             // The license image is cropped to a circle like the logo.
-            Glide.with(context).load("https://www.hardware-shop.example/hardware/" + dealer.getBusinessLicense())
+            Glide.with(context).load(Conn.Img + dealer.getBusinessLicense())
                     .apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLicense);
 
         } catch (Exception e) {

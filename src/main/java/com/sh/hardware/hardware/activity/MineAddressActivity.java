@@ -16,6 +16,7 @@ import com.sh.hardware.hardware.event.ChangeAddressEvent;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -118,7 +119,7 @@ public class MineAddressActivity extends BaseToolbarActivity {
         // The body carries the stored user id as JSON. The loading view shown in onBefore is
         // hidden on error and after every response.
         OkHttpUtils.put()
-                .url("https://api.hardware.example/hardware/myController/selectAddressByUserId")
+                .url(Conn.Service + Conn.Search_Address)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

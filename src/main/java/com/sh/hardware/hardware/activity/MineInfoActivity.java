@@ -19,6 +19,7 @@ import com.sh.hardware.hardware.data.MineData;
 import com.sh.hardware.hardware.event.UpdateUserInfoEvent;
 import com.sh.hardware.hardware.interfaces.OnRequestHttpListener;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -131,7 +132,7 @@ public class MineInfoActivity extends BaseToolbarActivity implements OnRequestHt
         // The image path from the response is appended to the fixed server base. A failed load
         // shows the camera image, and the result is cropped to a circle.
         Glide.with(context)
-                .load("https://www.shop-backend.example/hardware/" + data.getImg())
+                .load(Conn.Img + data.getImg())
                 .apply(options)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivHead);

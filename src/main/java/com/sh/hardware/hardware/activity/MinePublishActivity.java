@@ -23,6 +23,7 @@ import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.DeletePublishPopView;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -133,7 +134,7 @@ public class MinePublishActivity extends BaseToolbarActivity implements OnRefres
         // The body is built by concatenation with an unquoted key, e.g. uid 42 gives
         // {userId:"42"}.
         OkHttpUtils.put()
-                .url("https://www.shop-backend.example/hardware/askBuyController/selectAskBuyByUserId")
+                .url(Conn.Service + Conn.Mine_Ask_List)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {
@@ -199,7 +200,7 @@ public class MinePublishActivity extends BaseToolbarActivity implements OnRefres
         // Uses the post id saved by onDelete. Inside the callbacks, the int id parameter hides
         // that field.
         OkHttpUtils.put()
-                .url("https://www.shop-backend.example/hardware/myController/delectAskbuy")
+                .url(Conn.Service + Conn.Delete_Publish)
                 .requestBody("{askbuyId:\"" + id + "\"}")
                 .build()
                 .execute(new StringCallback() {

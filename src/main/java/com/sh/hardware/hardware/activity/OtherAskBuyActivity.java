@@ -17,6 +17,7 @@ import com.sh.hardware.hardware.data.OtherAskBuyList;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -57,7 +58,7 @@ public class OtherAskBuyActivity extends BaseToolbarActivity implements OnRefres
     protected void requestData() {
         // Same body format as the own-posts list, e.g. {userId:"42"}.
         OkHttpUtils.put()
-                .url("https://www.shop-backend.example/hardware/askBuyController/otherAskBuy")
+                .url(Conn.Service + Conn.Other_AskBuy)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

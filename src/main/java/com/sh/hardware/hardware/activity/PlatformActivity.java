@@ -17,6 +17,7 @@ import com.sh.hardware.hardware.data.SearchDetailsData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.DividerGridItemDecoration;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -71,7 +72,7 @@ public class PlatformActivity extends BaseToolbarActivity implements OnRefreshLi
         // The body is built by string concatenation. If "Carousel_Id" is absent from the bundle,
         // the text null is sent as the id.
         OkHttpUtils.put()
-                .url("https://www.hardware-app.example/hardware/homePageController/carouselActivityDetails")
+                .url(Conn.Service + Conn.Platform_Activity)
                 .requestBody("{carouselId:\"" + getBundle().getString("Carousel_Id") + "\"}")
                 .build()
                 .execute(new StringCallback() {

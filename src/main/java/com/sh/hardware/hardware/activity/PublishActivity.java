@@ -27,6 +27,7 @@ import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.ChooseDatePopView;
 import com.sh.hardware.hardware.view.ChooseGpsPopView;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -219,7 +220,7 @@ public class PublishActivity extends BaseToolbarActivity {
         // text minus its last character, so "7" plus a unit character is sent as 7. If the
         // remainder is not a number, parseInt throws before anything is sent.
         OkHttpUtils.put()
-                .url("https://www.hardware-app.example/hardware/askBuyController/publishAskBuy")
+                .url(Conn.Service + Conn.Publish_Ask)
                 .requestBody(new Gson().toJson(new Publish(tvType.getText().toString(), etModel.getText().toString(),
                         etNumber.getText().toString(), etPhone.getText().toString(),
                         Integer.parseInt(tvDate.getText().toString().substring(0, tvDate.getText().toString().length() - 1)),
@@ -278,7 +279,7 @@ public class PublishActivity extends BaseToolbarActivity {
         // Sends the stored id together with the edited fields. The duration slot is always an
         // empty string, which matches date() refusing to open the picker in edit mode.
         OkHttpUtils.put()
-                .url("https://www.hardware-app.example/hardware/myController/updateAskbuy")
+                .url(Conn.Service + Conn.Update_Publish)
                 .requestBody(new Gson().toJson(new UpdatePublish(id, tvType.getText().toString(), etModel.getText().toString(),
                         etNumber.getText().toString(), etPhone.getText().toString(), "",
                         etDes.getText().toString(), etName.getText().toString())))
@@ -321,7 +322,7 @@ public class PublishActivity extends BaseToolbarActivity {
     // 选择行业
     private void initBusinessType() {
         OkHttpUtils.post()
-                .url("https://www.hardware-app.example/hardware/myController/selectAllFirstClassfy")
+                .url(Conn.Service + Conn.Business_Type)
                 .build()
                 .execute(new StringCallback() {
                     @Override

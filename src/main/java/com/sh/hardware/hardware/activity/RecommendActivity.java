@@ -17,6 +17,7 @@ import com.sh.hardware.hardware.data.RecommendData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.DividerGridItemDecoration;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -80,7 +81,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
     // 新品推荐
     private void initNew() {
         OkHttpUtils.post()
-                .url("https://www.hardware-app.example/hardware/homePageController/newRecommend")
+                .url(Conn.Service + Conn.New_Recommend)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -159,7 +160,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
     // 热卖推荐
     private void initHot() {
         OkHttpUtils.post()
-                .url("https://www.hardware-app.example/hardware/homePageController/hotRecommend")
+                .url(Conn.Service + Conn.Hot_Recommend)
                 .build()
                 .execute(new StringCallback() {
                     @Override

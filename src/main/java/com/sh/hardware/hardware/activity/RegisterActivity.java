@@ -17,6 +17,7 @@ import com.sh.hardware.hardware.interfaces.RegisterResultListener;
 import com.sh.hardware.hardware.utils.RegularUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 
 /**
  * 注册
@@ -140,7 +141,7 @@ public class RegisterActivity extends BaseToolbarActivity implements RegisterRes
     void agreement() {
         Bundle bundle = new Bundle();
         bundle.putString("agreement", "注册协议");
-        bundle.putString("url", "https://www.hardware-app.example/hardware/web/phoneWeb/register.html");
+        bundle.putString("url", Conn.Service + "web/phoneWeb/register.html");
         startActivity(AgreementActivity.class, bundle);
     }
 

@@ -40,6 +40,7 @@ import com.sh.hardware.hardware.interfaces.OnRequestHttpListener;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.CameraAlbumPopView;
 import com.sh.hardware.hardware.view.ChooseSexPopView;
+import com.sh.hardware.hardware.conn.Conn;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -471,7 +472,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements
                 .error(R.mipmap.camera);
         // The image path is appended to the server base. If loading fails, the camera icon is
         // shown instead.
-        Glide.with(context).load("https://www.hardware-app.example/hardware/" + data.getImg())
+        Glide.with(context).load(Conn.Img + data.getImg())
                 .apply(requestOptions)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivHead);

@@ -19,6 +19,7 @@ import com.sh.hardware.hardware.data.SetPwd;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -83,7 +84,7 @@ public class SetPwdActivity extends BaseToolbarActivity {
         } else {
             OkHttpUtils
                     .put()
-                    .url("https://shop-app.example/hardware/loginController/bindPassword")
+                    .url(Conn.Service + Conn.Set_Pwd)
                     .requestBody(new Gson().toJson(new SetPwd(getBundle().getString("User_Id"), pwd)))
                     .build()
                     .execute(new StringCallback() {

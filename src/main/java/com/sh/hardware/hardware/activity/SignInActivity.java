@@ -25,6 +25,7 @@ import com.sh.hardware.hardware.interfaces.SignInResultListener;
 import com.sh.hardware.hardware.utils.CalendarUtil;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import java.text.SimpleDateFormat;
@@ -67,7 +68,7 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
         setToolBarRight("积分明细");
         Glide
                 .with(context)
-                .load("https://shop-app.example/hardware/" + SPUtils.getHead())
+                .load(Conn.Img + SPUtils.getHead())
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivImg);
         rvCalender.setLayoutManager(new GridLayoutManager(context, 7));

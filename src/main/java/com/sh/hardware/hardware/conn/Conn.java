@@ -5,25 +5,25 @@ package com.sh.hardware.hardware.conn;
  * a path gives one separator.
  */
 public interface Conn {
-    String Service = "https://www.hardware-shop.example/hardware/";
+    String Service = System.getProperty("hardware.service", "https://www.hardware-shop.example/hardware/");
     /**
      * Image paths use the same base as the API.
      */
-    String Img = "https://www.hardware-shop.example/hardware/";
+    String Img = Service;
     /**
      * The page URLs end with "?id=", so callers add the id right after them.
      */
-    String Model_Url = "https://www.hardware-shop.example/hardware/web/phoneWeb/uncommonCommodity.html?id=";
-    String Goods_Details_Url = "https://www.hardware-shop.example/hardware/web/phoneWeb/commodityDetails.html?id=";
+    String Model_Url = Service + "web/phoneWeb/uncommonCommodity.html?id=";
+    String Goods_Details_Url = Service + "web/phoneWeb/commodityDetails.html?id=";
     /**
      * Differs from Goods_Details_Url only in letter case; this one opens the share page.
      */
-    String Goods_Details_url = "https://www.hardware-shop.example/hardware/web/phoneWeb/share.html?id=";
-    String Business_News_Url = "https://www.hardware-shop.example/hardware/web/phoneWeb/tradeNewsDeetails.html?id=";
+    String Goods_Details_url = Service + "web/phoneWeb/share.html?id=";
+    String Business_News_Url = Service + "web/phoneWeb/tradeNewsDeetails.html?id=";
     /**
      * A full URL used as it stands, never joined to Service.
      */
-    String Wx_Token = "https://api.weixin.qq.com/sns/oauth2/access_token";
+    String Wx_Token = System.getProperty("hardware.wx.token", "https://api.weixin.qq.com/sns/oauth2/access_token");
     /**
      * The remaining constants are relative paths, each joined to Service by its request class.
      */
@@ -47,7 +47,7 @@ public interface Conn {
     String For_You_Select="homePageController/forYouSelect";
     String Platform_Activity="homePageController/carouselActivityDetails";
     String Index_Search_Goods="homePageController/searchCommodity";
-    String Index_Search_Shop="/homePageController/searchShop";
+    String Index_Search_Shop="homePageController/searchShop";
     String Shop_Details="homePageController/shopDetails";
     String Goods_Details="homePageController/commodityDetails";
     String Gps_Hot_Recommend="homePageController/selectNavigationAntistop";

@@ -28,7 +28,7 @@ public class NewCommodityRemindAsy {
 
         OkHttpUtils
                 .post()
-                .url("https://www.shop-server.example/hardware/loginController/Login")
+                .url(Conn.Service + Conn.Login)
                 .addParams("userId", SPUtils.getUid())
                 .build()
                 .execute(new StringCallback() {

@@ -26,7 +26,7 @@ public class RegisterAsy {
 
         OkHttpUtils
                 .post()
-                .url("https://www.shop-server.example/hardware/loginController/register")
+                .url(Conn.Service + Conn.Register)
                 .addParams("parameter", parameter)
                 .build()
                 .execute(new StringCallback() {

@@ -23,7 +23,7 @@ public class SendSmsAsy {
 
         OkHttpUtils
                 .post()
-                .url("https://www.shop-server.example/hardware/loginController/sendSMS")
+                .url(Conn.Service + Conn.Send_Sms)
                 .addParams("phone", phone)
                 .build()
                 .execute(new StringCallback() {

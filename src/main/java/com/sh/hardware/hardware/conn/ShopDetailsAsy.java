@@ -28,7 +28,7 @@ public class ShopDetailsAsy {
 
         OkHttpUtils
                 .post()
-                .url("https://www.shop-server.example/hardware/homePageController/shopDetails")
+                .url(Conn.Service + Conn.Shop_Details)
                 .addParams("parameter", parameter)
                 .build()
                 .execute(new StringCallback() {

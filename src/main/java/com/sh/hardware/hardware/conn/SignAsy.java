@@ -23,7 +23,7 @@ public class SignAsy {
 
         OkHttpUtils
                 .post()
-                .url("https://www.shop-server.example/hardware/myController/signIn")
+                .url(Conn.Service + Conn.Sign)
                 .addParams("userId", SPUtils.getUid())
                 .build()
                 .execute(new StringCallback() {

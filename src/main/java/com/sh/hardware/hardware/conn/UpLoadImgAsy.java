@@ -25,7 +25,7 @@ public class UpLoadImgAsy {
 
         OkHttpUtils
                 .post()
-                .url("https://www.shop-server.example/hardware/upLoadController/fileUpload")
+                .url(Conn.Service + Conn.UpLoadImg)
                 .addFile("fileName", img, new File(img))
                 .build()
                 .execute(new StringCallback() {

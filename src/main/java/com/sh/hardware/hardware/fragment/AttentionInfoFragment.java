@@ -19,6 +19,7 @@ import com.sh.hardware.hardware.event.AttentionReloadEvent;
 import com.sh.hardware.hardware.event.LoginEvent;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -125,7 +126,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
 
     private void initBusinessNews() {
         OkHttpUtils.post().
-                url("https://www.shop.example/hardware/attentionController/selectAllJournalism")
+                url(Conn.Service + Conn.Business_News)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -178,7 +179,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
         // This endpoint is called with PUT, and the user id from SPUtils goes in the body.
         OkHttpUtils
                 .put()
-                .url("https://www.shop.example/hardware/attentionController/selectNewCommodityRemind")
+                .url(Conn.Service + Conn.NewCommodityRemind)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

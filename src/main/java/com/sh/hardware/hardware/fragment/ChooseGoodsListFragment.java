@@ -18,6 +18,7 @@ import com.sh.hardware.hardware.event.ChooseReloadEvent;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.DividerGridItemDecoration;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -117,7 +118,7 @@ public class ChooseGoodsListFragment extends BaseFragment implements OnRefreshLi
     protected void requestData() {
         OkHttpUtils
                 .post()
-                .url("https://www.mall-service.example/hardware/chooseCommodityController/selectAllChooseCommodity")
+                .url(Conn.Service + Conn.Choose_Goods)
                 .build()
                 .execute(new StringCallback() {
                     @Override

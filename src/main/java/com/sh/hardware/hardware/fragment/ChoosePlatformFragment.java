@@ -17,6 +17,7 @@ import com.sh.hardware.hardware.data.RequestChoosePlatformData;
 import com.sh.hardware.hardware.event.ChooseReloadEvent;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -71,7 +72,7 @@ public class ChoosePlatformFragment extends BaseFragment implements OnLoadMoreLi
     protected void requestData() {
         OkHttpUtils
                 .post()
-                .url("https://www.mall-service.example/hardware/chooseCommodityController/selectAllChooseShop")
+                .url(Conn.Service + Conn.Choose_Shop)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -18,6 +18,7 @@ import com.sh.hardware.hardware.event.CollectGoodsEvent;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -67,7 +68,7 @@ public class CollectGoodsFragment extends BaseFragment implements OnRefreshListe
     protected void requestData() {
         OkHttpUtils
                 .put()
-                .url("https://www.mall-service.example/hardware/myController/selectCollectCommodityByUserId")
+                .url(Conn.Service + Conn.Look_Collect_Goods)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

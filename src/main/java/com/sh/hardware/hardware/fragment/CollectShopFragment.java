@@ -18,6 +18,7 @@ import com.sh.hardware.hardware.event.CollectEvent;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -68,7 +69,7 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
         // key.
         String object = "{userId:\"" + SPUtils.getUid() + "\"}";
         OkHttpUtils.put()
-                .url("https://hardware-shop.example/hardware/myController/selectCollectShopByUserId")
+                .url(Conn.Service + Conn.Look_Collect_Shop)
                 .requestBody(object)
                 .build()
                 .execute(new StringCallback() {

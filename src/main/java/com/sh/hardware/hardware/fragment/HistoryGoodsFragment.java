@@ -17,6 +17,7 @@ import com.sh.hardware.hardware.data.LookHistoryGoodsData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -61,7 +62,7 @@ public class HistoryGoodsFragment extends BaseFragment implements OnRefreshListe
         // The body sends only the user id, as a quoted string value under an unquoted key.
         String object = "{userId:\"" + SPUtils.getUid() + "\"}";
         OkHttpUtils.put()
-                .url("https://hardware-shop.example/hardware/myController/selectHistoryCommodity")
+                .url(Conn.Service + Conn.History_Goods)
                 .requestBody(object)
                 .build()
                 .execute(new StringCallback() {

@@ -17,6 +17,7 @@ import com.sh.hardware.hardware.data.LookHistoryShopData;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -58,7 +59,7 @@ public class HistoryShopFragment extends BaseFragment implements OnRefreshListen
     protected void requestData() {
         String object = "{userId:\"" + SPUtils.getUid() + "\"}";
         OkHttpUtils.put()
-                .url("https://hardware-shop.example/hardware/myController/selectHistoryShop")
+                .url(Conn.Service + Conn.History_Shop)
                 .requestBody(object)
                 .build()
                 .execute(new StringCallback() {

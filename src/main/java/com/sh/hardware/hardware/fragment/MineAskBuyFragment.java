@@ -18,6 +18,7 @@ import com.sh.hardware.hardware.event.LoginEvent;
 import com.sh.hardware.hardware.event.UpdatePublishEvent;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -103,7 +104,7 @@ public class MineAskBuyFragment extends BaseLazyLoadFragment implements OnRefres
     protected void lazyLoad() {
         // The body is built by hand as {userId:"<uid>"}, with the uid inside quotes.
         OkHttpUtils.put()
-                .url("https://www.hardware-app.example/hardware/askBuyController/selectAskBuyByUserId")
+                .url(Conn.Service + Conn.Mine_Ask_List)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

@@ -35,6 +35,7 @@ import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.ChangePersonalView;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -176,7 +177,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
     public void change(final String msg) {
         // On a network error nothing is shown and the remark stays unchanged.
         OkHttpUtils.put()
-                .url("https://www.hardware-app.example/hardware/myController/updateUserSignature")
+                .url(Conn.Service + Conn.Change_Sign)
                 .requestBody(new Gson().toJson(new ChangeRemarkJson(SPUtils.getUid(), msg)))
                 .build()
                 .execute(new StringCallback() {
@@ -223,7 +224,7 @@ public class MineFragment extends BaseFragment implements OnChangePersonalListen
         RequestOptions options = new RequestOptions()
                 .error(R.mipmap.camera);
         Glide.with(context)
-                .load("https://www.hardware-app.example/hardware/" + data.getImg())
+                .load(Conn.Img + data.getImg())
                 .apply(options)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into(ivHead);

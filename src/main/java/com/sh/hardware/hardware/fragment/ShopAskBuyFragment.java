@@ -17,6 +17,7 @@ import com.sh.hardware.hardware.event.AskBuyReloadEvent;
 import com.sh.hardware.hardware.event.LoginEvent;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -64,7 +65,7 @@ public class ShopAskBuyFragment extends BaseLazyLoadFragment implements OnRefres
      */
     @Override
     protected void lazyLoad() {
-        OkHttpUtils.put().url("https://www.hardware-app.example/hardware/askBuyController/selectShopAskBuy")
+        OkHttpUtils.put().url(Conn.Service + Conn.Shop_Ask_List)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}").build().execute(new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {

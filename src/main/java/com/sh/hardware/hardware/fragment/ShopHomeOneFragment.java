@@ -34,6 +34,7 @@ import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.DividerGridItemDecoration;
 import com.sh.hardware.hardware.view.PicturePopView;
+import com.sh.hardware.hardware.conn.Conn;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -278,7 +279,7 @@ public class ShopHomeOneFragment extends BaseFragment implements OnRefreshListen
         collectShop = shopDetails.getCollectShop();
         tvCollectNum.setText(collectShop + "人");   //收集人数
         RequestOptions options3 = new RequestOptions().error(R.mipmap.img);
-        Glide.with(context).load("https://www.hardware-app.example/hardware/" + storefront.getLogo()).apply(options3).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg); //店铺头像
+        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg); //店铺头像
         List<BaseData> list = new ArrayList<>();
         List<String> img = result.getSlideshowList();
         picturePopView.setData(img);

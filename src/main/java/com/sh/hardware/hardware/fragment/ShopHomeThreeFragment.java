@@ -34,6 +34,7 @@ import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.DividerGridItemDecoration;
 import com.sh.hardware.hardware.view.PicturePopView;
+import com.sh.hardware.hardware.conn.Conn;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -288,7 +289,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         collectShop = shopDetails.getCollectShop();
         tvCollectNum.setText(collectShop + "人");
         RequestOptions options3 = new RequestOptions().error(R.mipmap.img);
-        Glide.with(context).load("https://www.shop.example/hardware/" + storefront.getLogo()).apply(options3).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);//加载logo
+        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);//加载logo
         List<BaseData> list = new ArrayList<>();
         List<String> img = result.getSlideshowList();
         List<String> labels = new ArrayList<>();

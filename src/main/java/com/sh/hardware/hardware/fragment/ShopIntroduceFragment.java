@@ -26,6 +26,7 @@ import com.sh.hardware.hardware.event.CollectEvent;
 import com.sh.hardware.hardware.interfaces.OnRequestHttpListener;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -322,13 +323,13 @@ public class ShopIntroduceFragment extends BaseFragment {
         // event arrives. The logo is cropped to a circle here and shown uncropped below. A failed
         // load shows R.mipmap.img.
         Glide.with(context)
-                .load("https://shop.example/hardware/"+storefront.getLogo())
+                .load(Conn.Img+storefront.getLogo())
                 .apply(options)
                 .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
                 .into((ImageView) getActivity().findViewById(R.id.iv_img_introduce));
 
         Glide.with(context)
-                .load("https://shop.example/hardware/"+storefront.getLogo())
+                .load(Conn.Img+storefront.getLogo())
                 .apply(options)
                 .into(ivIntroduceLogo);
 
@@ -354,7 +355,7 @@ public class ShopIntroduceFragment extends BaseFragment {
             tv_license_.setText("营业执照:无");
         }else{
             Glide.with(context)
-                    .load("https://shop.example/hardware/"+businessLicense)
+                    .load(Conn.Img+businessLicense)
                     .apply(options1)
                     .into(ivLicenseIntroduce);
         }

@@ -26,6 +26,7 @@ import com.sh.hardware.hardware.event.CollectEvent;
 import com.sh.hardware.hardware.interfaces.OnRequestHttpListener;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +99,7 @@ public class ShopRareFragment extends BaseFragment {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("https://www.hardware-app.example/hardware/web/phoneWeb/uncommonCommodity.html?id="+shopId);
+                .go(Conn.Model_Url+shopId);
     }
 
     @OnClick(R.id.tv_collect_rare)
@@ -225,7 +226,7 @@ public class ShopRareFragment extends BaseFragment {
         RequestOptions options = new RequestOptions().error(R.mipmap.img);
         // The logo path is relative to the server base. A failed load shows R.mipmap.img, and the
         // image is cropped to a circle.
-        Glide.with(context).load("https://www.hardware-app.example/hardware/"+storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImgRare);
+        Glide.with(context).load(Conn.Img+storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImgRare);
     }
 
     @Override

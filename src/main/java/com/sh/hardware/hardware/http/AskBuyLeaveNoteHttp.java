@@ -13,6 +13,7 @@ import com.sh.hardware.hardware.interfaces.AskByNoteRequestListener;
 import com.sh.hardware.hardware.interfaces.AskByNoteResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -35,7 +36,7 @@ public class AskBuyLeaveNoteHttp extends BaseHttp<AskByNoteResultListener> imple
     public void getAskAllShop(String askbuyId) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-app.example/hardware/askBuyController/selectAskbuyShop")
+                .url(Conn.Service + Conn.AskBuy_Shop)
                 .requestBody("{askbuyId:\"" + askbuyId + "\"}")
                 .build()
                 .execute(new StringCallback() {
@@ -89,7 +90,7 @@ public class AskBuyLeaveNoteHttp extends BaseHttp<AskByNoteResultListener> imple
     public void getAskMessage(boolean isShop,String askbuyId, String shopId) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-app.example/hardware/askBuyController/selectCommentByAskBuy")
+                .url(Conn.Service + Conn.AskBuy_Note)
                 .requestBody(new Gson().toJson(new Note(askbuyId, shopId)))
                 .build()
                 .execute(new StringCallback() {
@@ -169,7 +170,7 @@ public class AskBuyLeaveNoteHttp extends BaseHttp<AskByNoteResultListener> imple
     public void sendMessage(String content, String askbuyId, String shopId,boolean isShop) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-app.example/hardware/askBuyController/addAskBuyComment")
+                .url(Conn.Service + Conn.Add_AskBuy_Note)
                 .requestBody(new Gson().toJson(new AddNote(content, askbuyId, shopId,isShop?"商家":"普通")))
                 .build()
                 .execute(new StringCallback() {

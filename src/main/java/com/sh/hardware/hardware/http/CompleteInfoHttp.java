@@ -8,6 +8,7 @@ import com.sh.hardware.hardware.interfaces.CompleteInfoRequestListener;
 import com.sh.hardware.hardware.interfaces.CompleteInfoResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -26,7 +27,7 @@ public class CompleteInfoHttp extends BaseHttp<CompleteInfoResultListener> imple
     public void completeInfo(CompleteInfoData infoData) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-app.example/hardware/loginController/completeInformation")
+                .url(Conn.Service + Conn.Complete_Info)
                 .requestBody(new Gson().toJson(infoData))
                 .build()
                 .execute(new StringCallback() {

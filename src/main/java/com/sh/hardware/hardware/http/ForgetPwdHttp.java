@@ -8,6 +8,7 @@ import com.sh.hardware.hardware.interfaces.ForgetPwdRequestListener;
 import com.sh.hardware.hardware.interfaces.ForgetPwdResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -31,7 +32,7 @@ public class ForgetPwdHttp extends BaseHttp<ForgetPwdResultListener> implements 
         // quotes, so 138 gives {phone:"138"}.
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-shop.example/hardware/loginController/sendSMS")
+                .url(Conn.Service + Conn.Send_Sms)
                 .requestBody("{phone:" + JSONObject.quote(phone) + "}")
                 .build()
                 .execute(new StringCallback() {
@@ -83,7 +84,7 @@ public class ForgetPwdHttp extends BaseHttp<ForgetPwdResultListener> implements 
     public void change(String phone, String pwd, String code) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-shop.example/hardware/loginController/forgetPassword")
+                .url(Conn.Service + Conn.Forget_Pwd)
                 .requestBody(new Gson().toJson(new ForgetPwd(phone, pwd, code)))
                 .build()
                 .execute(new StringCallback() {

@@ -9,6 +9,7 @@ import com.sh.hardware.hardware.interfaces.GpsHotRecommendRequestListener;
 import com.sh.hardware.hardware.interfaces.GpsHotRecommendResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -40,7 +41,7 @@ public class GpsSearchDetailsHttp extends BaseHttp<GpsHotRecommendResultListener
     public void getHotRecommend(String gps_id) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-shop.example/hardware/homePageController/selectNavigationAntistop")
+                .url(Conn.Service + Conn.Gps_Hot_Recommend)
                 .requestBody("{navigationId:\"" + gps_id + "\"}")
                 .build()
                 .execute(new StringCallback() {

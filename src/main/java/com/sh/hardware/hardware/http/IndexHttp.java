@@ -10,6 +10,7 @@ import com.sh.hardware.hardware.utils.BaiduMapLocateUtil;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -31,7 +32,7 @@ public class IndexHttp extends BaseHttp<IndexDataResultListener> implements Inde
     public void getScrollData() {
         OkHttpUtils
                 .post()
-                .url("https://www.hardware-shop.example/hardware/homePageController/scrollActivity")
+                .url(Conn.Service + Conn.Scroll_Activity)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -78,7 +79,7 @@ public class IndexHttp extends BaseHttp<IndexDataResultListener> implements Inde
     public void getIndexAllData() {
         OkHttpUtils
                 .post()
-                .url("https://www.hardware-shop.example/hardware/homePageController/selectHomeAll")
+                .url(Conn.Service + Conn.Index)
                 .build()
                 .execute(new StringCallback() {
                     @Override

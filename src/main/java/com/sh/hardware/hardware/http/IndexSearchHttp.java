@@ -13,6 +13,7 @@ import com.sh.hardware.hardware.interfaces.IndexSearchRequestListener;
 import com.sh.hardware.hardware.interfaces.IndexSearchResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -56,7 +57,7 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
         String json = new Gson().toJson(data);
         OkHttpUtils
                 .put()
-                .url("https://www.app-host.example/hardware/homePageController/searchCommodity")
+                .url(Conn.Service + Conn.Index_Search_Goods)
                 .requestBody(json)
                 .build()
                 .execute(new StringCallback() {
@@ -156,7 +157,7 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
         String json = new Gson().toJson(data);
         OkHttpUtils
                 .put()
-                .url("https://www.app-host.example/hardware/homePageController/searchUncommonModel")
+                .url(Conn.Service + Conn.Search_Model)
                 .requestBody(json)
                 .build()
                 .execute(new StringCallback() {
@@ -234,7 +235,7 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
         String json = new Gson().toJson(data);
         OkHttpUtils
                 .put()
-                .url("https://www.app-host.example/hardware//homePageController/searchShop")
+                .url(Conn.Service + Conn.Index_Search_Shop)
                 .requestBody(json)
                 .build()
                 .execute(new StringCallback() {
@@ -316,7 +317,7 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
         String json = new Gson().toJson(data);
         OkHttpUtils
                 .put()
-                .url("https://www.app-host.example/hardware/homePageController/searchNavigation")
+                .url(Conn.Service + Conn.Gps_Searcg_List)
                 .requestBody(json)
                 .build()
                 .execute(new StringCallback() {

@@ -13,6 +13,7 @@ import com.sh.hardware.hardware.interfaces.JoinInfoResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -40,7 +41,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
     @Override
     public void join(JoinInfoData data) {
         OkHttpUtils.put()
-                .url("https://www.shop.example/hardware/myController/addDealer")
+                .url(Conn.Service + Conn.Join_Dealer)
                 .requestBody(new Gson().toJson(data))
                 .build()
                 .execute(new StringCallback() {
@@ -82,7 +83,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
     @Override
     public void editJoin(JoinInfoData data) {
         OkHttpUtils.put()
-                .url("https://www.shop.example/hardware/myController/updateDealer")
+                .url(Conn.Service + Conn.Edit_JoinInfo)
                 .requestBody(new Gson().toJson(data))
                 .build()
                 .execute(new StringCallback() {
@@ -123,7 +124,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
     @Override
     public void uploadImgList(List<LocalMedia> list) {
         PostFormBuilder builder = OkHttpUtils.post()
-                .url("https://www.shop.example/hardware/upLoadController/uploadAny");
+                .url(Conn.Service + Conn.UpLoadMultipleImg);
         for (int i = 0; i < list.size(); i++) {
             String img_src = list.get(i).getCompressPath();
             // The compressed path is used both as the part's filename and as the file to read, so
@@ -179,7 +180,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
     @Override
     public void uploadImg(final String img) {
         OkHttpUtils.post()
-                .url("https://www.shop.example/hardware/upLoadController/fileUpload")
+                .url(Conn.Service + Conn.UpLoadImg)
                 .addFile("fileName", img, new File(img))
                 .build()
                 .execute(new StringCallback() {
@@ -225,7 +226,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
     @Override
     public void getJoinInfo() {
         OkHttpUtils.put()
-                .url("https://www.shop.example/hardware/myController/selectDealer")
+                .url(Conn.Service + Conn.Look_JoinInfo)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

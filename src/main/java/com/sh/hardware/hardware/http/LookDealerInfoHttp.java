@@ -7,6 +7,7 @@ import com.sh.hardware.hardware.interfaces.LookDealerResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -25,7 +26,7 @@ public class LookDealerInfoHttp extends BaseHttp<LookDealerResultListener> imple
     @Override
     public void getInfo() {
         OkHttpUtils.put()
-                .url("https://www.shop.example/hardware/myController/selectDealer")
+                .url(Conn.Service + Conn.Look_JoinInfo)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

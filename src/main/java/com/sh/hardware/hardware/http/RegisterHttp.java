@@ -8,6 +8,7 @@ import com.sh.hardware.hardware.interfaces.RegisterRequestListener;
 import com.sh.hardware.hardware.interfaces.RegisterResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -31,7 +32,7 @@ public class RegisterHttp extends BaseHttp<RegisterResultListener> implements Re
     @Override
     public void getCode(String phone) {
         OkHttpUtils.put()
-                .url("https://www.shop.example/hardware/loginController/sendSMS")
+                .url(Conn.Service + Conn.Send_Sms)
                 // the phone is written as an escaped JSON string so quotes in it cannot alter the body
                 .requestBody("{phone:" + new Gson().toJson(phone) + "}")
                 .build()
@@ -86,7 +87,7 @@ public class RegisterHttp extends BaseHttp<RegisterResultListener> implements Re
     @Override
     public void register(String phone, String pwd, String code) {
         OkHttpUtils.put()
-                .url("https://www.shop.example/hardware/loginController/register")
+                .url(Conn.Service + Conn.Register)
                 .requestBody(new Gson().toJson(new Register(phone, pwd, Integer.parseInt(code))))
                 .build()
                 .execute(new StringCallback() {

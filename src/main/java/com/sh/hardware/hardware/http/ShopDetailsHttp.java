@@ -11,6 +11,7 @@ import com.sh.hardware.hardware.interfaces.ShopDetailsResultListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -34,7 +35,7 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
     public void collect(String shop_id) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-shop.example/hardware/homePageController/collectShop")
+                .url(Conn.Service + Conn.Collect_Shop)
                 .requestBody(new Gson().toJson(new CollectShop(SPUtils.getUid(), shop_id)))
                 .build()
                 .execute(new StringCallback() {
@@ -87,7 +88,7 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
     public void cancelCollect(String shop_id) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-shop.example/hardware/homePageController/uncollectShop")
+                .url(Conn.Service + Conn.Cancel_Collect_Shop)
                 .requestBody(new Gson().toJson(new CollectShop(SPUtils.getUid(), shop_id)))
                 .build()
                 .execute(new StringCallback() {
@@ -133,7 +134,7 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
     public void exChange(int grade, String shop_id) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-shop.example/hardware/homePageController/conversionIntegral")
+                .url(Conn.Service + Conn.exChange_Grade)
                 .requestBody(new Gson().toJson(new ExChange(SPUtils.getUid(), shop_id, grade)))
                 .build()
                 .execute(new StringCallback() {
@@ -182,7 +183,7 @@ public class ShopDetailsHttp extends BaseHttp<ShopDetailsResultListener> impleme
     public void getShopDetails(String shop_id) {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-shop.example/hardware/homePageController/shopDetails")
+                .url(Conn.Service + Conn.Shop_Details)
                 .requestBody(new Gson().toJson(new Shop(SPUtils.getUid(), shop_id)))
                 .build()
                 .execute(new StringCallback() {

@@ -12,6 +12,7 @@ import com.sh.hardware.hardware.utils.CalendarUtil;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
+import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -35,7 +36,7 @@ public class SignInHttp extends BaseHttp<SignInResultListener> implements SignIn
     public void sign() {
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-shop.example/hardware/myController/signIn")
+                .url(Conn.Service + Conn.Sign)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {
@@ -127,7 +128,7 @@ public class SignInHttp extends BaseHttp<SignInResultListener> implements SignIn
 
         OkHttpUtils
                 .put()
-                .url("https://www.hardware-shop.example/hardware/myController/selectSignIn")
+                .url(Conn.Service + Conn.Sign_Info)
                 .requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build()
                 .execute(new StringCallback() {

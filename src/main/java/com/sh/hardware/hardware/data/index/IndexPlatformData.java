@@ -1,0 +1,3 @@
+package com.sh.hardware.hardware.data.index;
+
+public class IndexPlatformData {}

@@ -1,0 +1,7 @@
+package com.sh.hardware.hardware.utils.address;
+
+/**
+ * The selector an OnItemClickListener is told about. Nothing builds one yet.
+ */
+public class AddressSelector {
+}

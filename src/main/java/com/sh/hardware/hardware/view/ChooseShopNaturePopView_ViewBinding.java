@@ -1,0 +1,41 @@
+package com.sh.hardware.hardware.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sh.hardware.hardware.R;
+
+/**
+ * Binds the list and the label of ChooseShopNaturePopView. findRequiredViewAsType fails if an id is
+ * missing from source or holds another view type.
+ */
+public class ChooseShopNaturePopView_ViewBinding<T extends ChooseShopNaturePopView> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public ChooseShopNaturePopView_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.rvGps = Utils.findRequiredViewAsType(source, R.id.rv_gps, "field 'rvGps'", RecyclerView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // Unbinding twice throws, because target is set to null below.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.rvGps = null;
+        target.tvName = null;
+
+        this.target = null;
+    }
+}

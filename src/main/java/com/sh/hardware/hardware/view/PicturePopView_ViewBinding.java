@@ -1,0 +1,38 @@
+package com.sh.hardware.hardware.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sh.hardware.hardware.R;
+
+/**
+ * Binds the picture list of PicturePopView. findRequiredViewAsType fails if the id is missing from
+ * source or holds another view type.
+ */
+public class PicturePopView_ViewBinding<T extends PicturePopView> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public PicturePopView_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.rvPicture = Utils.findRequiredViewAsType(source, R.id.rv_picture, "field 'rvPicture'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // Unbinding twice throws, because target is set to null below.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.rvPicture = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,137 @@
+package com.baidu.location;
+
+/**
+ * Plain stand-in for the Baidu location SDK's BDLocation: one position fix, with its address parts
+ * and the indoor details the SDK's indoor listener sets.
+ */
+public class BDLocation {
+    /**
+     * Type of a fix made from the network (the kind LocationClient gives here).
+     */
+    public static final int TypeNetWorkLocation = 161;
+
+    private int locType;
+    private double latitude;
+    private double longitude;
+    private float radius;
+    private float direction;
+    private String time;
+    private String province;
+    private String city;
+    private String district;
+    private String addrStr;
+    private String floor;
+    private String buildingID;
+    private String buildingName;
+    private int parkAvailable;
+    private String networkLocationType;
+    private boolean indoorLocMode;
+
+    public BDLocation() {
+    }
+
+    public BDLocation(BDLocation other) {
+        locType = other.locType;
+        latitude = other.latitude;
+        longitude = other.longitude;
+        radius = other.radius;
+        direction = other.direction;
+        time = other.time;
+        province = other.province;
+        city = other.city;
+        district = other.district;
+        addrStr = other.addrStr;
+        floor = other.floor;
+        buildingID = other.buildingID;
+        buildingName = other.buildingName;
+        parkAvailable = other.parkAvailable;
+        networkLocationType = other.networkLocationType;
+        indoorLocMode = other.indoorLocMode;
+    }
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public void setLocType(int locType) {
+        this.locType = locType;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+    }
+
+    public void setDirection(float direction) {
+        this.direction = direction;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getAddrStr() {
+        return addrStr;
+    }
+
+    /**
+     * Sets the address parts; the full address is province, city and district run together.
+     */
+    void setAddress(String province, String city, String district) {
+        this.province = province;
+        this.city = city;
+        this.district = district;
+        this.addrStr = (province.equals(city) ? "" : province) + city + district;
+    }
+
+    public void setFloor(String floor) {
+        this.floor = floor;
+    }
+
+    public void setBuildingID(String buildingID) {
+        this.buildingID = buildingID;
+    }
+
+    public void setBuildingName(String buildingName) {
+        this.buildingName = buildingName;
+    }
+
+    public void setParkAvailable(int parkAvailable) {
+        this.parkAvailable = parkAvailable;
+    }
+
+    public void setNetworkLocationType(String networkLocationType) {
+        this.networkLocationType = networkLocationType;
+    }
+
+    public void setIndoorLocMode(boolean indoorLocMode) {
+        this.indoorLocMode = indoorLocMode;
+    }
+}

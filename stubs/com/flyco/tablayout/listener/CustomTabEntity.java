@@ -1,0 +1,13 @@
+package com.flyco.tablayout.listener;
+
+/**
+ * Stand-in for flycoTabLayout's CustomTabEntity: one tab of a CommonTabLayout, its title and its
+ * icons (0 for none).
+ */
+public interface CustomTabEntity {
+    String getTabTitle();
+
+    int getTabSelectedIcon();
+
+    int getTabUnselectedIcon();
+}

@@ -1,0 +1,16 @@
+package permissions.dispatcher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for PermissionsDispatcher's @NeedsPermission: marks the method that needs the permissions. Only a marker here: the
+ * *PermissionsDispatcher classes beside each activity do the routing.
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.CLASS)
+public @interface NeedsPermission {
+    String[] value();
+}
