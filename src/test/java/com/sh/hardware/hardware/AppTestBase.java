@@ -117,4 +117,22 @@ public abstract class AppTestBase {
         SPUtils.saveUid(uid);
         SPUtils.setFirst(false);
     }
+
+    /** Sends a JSON body to the server replacement (path relative to hardware.service) and returns its JSON answer. */
+    public static com.google.gson.JsonObject call(String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.base() + path)
+                .put(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Makes an account as the register screen does (sendSMS, then register with the code); returns its uid. */
+    public static String registerUser(String phone, String password) {
+        call("loginController/sendSMS", "{phone:\"" + phone + "\"}");
+        return call("loginController/register", "{phone:\"" + phone + "\",password:\"" + password + "\",SmsCode:"
+                + server.smsCode(phone) + "}").getAsJsonObject("result").getAsJsonObject("hardwareUser").get("id").getAsString();
+    }
 }

@@ -76,8 +76,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 EventBus.getDefault().post(new WxLoginCancelData());
                 finish();
                 break;
-            // Other error codes post no event and do not finish, so the activity stays open.
             default:
+                finish();
                 break;
         }
 
