@@ -75,10 +75,11 @@ public class SPUtils {
      * 退出登录
      */
     public static void exitLogin(){
-        // Stores empty strings, which mean "not logged in" and "not a shop". IS_SHOP, Head,
+        // Stores empty strings, which mean "not logged in" and "not a shop". Head,
         // ADDRESS and IS_FIRST keep their values.
         SPUtils.putString(SPUtils.UID,"");
         SPUtils.saveShopId("");
+        SPUtils.setShop(false);
     }
 
     /**
@@ -190,7 +191,7 @@ public class SPUtils {
      * @return
      */
     public static boolean isShop(){
-        // Kept apart from the shop id, and exitLogin does not reset it.
+        // Kept apart from the shop id.
         return getBoolean(IS_SHOP,false);
     }
 

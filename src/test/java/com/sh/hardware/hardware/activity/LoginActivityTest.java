@@ -16,6 +16,7 @@ import com.sh.hardware.hardware.utils.SPUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J5 log in by phone and password, J8 QQ login with phone binding. */
@@ -109,5 +110,27 @@ public class LoginActivityTest extends AppTestBase {
         } finally {
             System.clearProperty("hardware.qq.openid");
         }
+    }
+
+    /** A shop account's flags, taken from its profile, do not outlive its logout (settings' exit popup). */
+    @Test
+    public void shopFlagsDoNotOutliveLogout() {
+        String owner = registerUser("13700000004", "secret1");
+        call("myController/addDealer", "{userId:\"" + owner + "\",dealerName:\"老王五金\"}");
+        LoginActivity login = login(4);
+        type(login, R.id.et_phone, "13700000004");
+        type(login, R.id.et_pwd, "secret1");
+        click(login, R.id.btn_login);
+        start(MineInfoActivity.class, null);
+        assertTrue(SPUtils.isShop());
+
+        OtherSettingActivity settings = start(OtherSettingActivity.class, null);
+        click(settings, R.id.btn_exit);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_sure).performClick();
+        settle();
+        assertFalse(SPUtils.isLogin());
+        assertFalse(SPUtils.isShop());
+        assertEquals("", SPUtils.getShopId());
     }
 }

@@ -52,9 +52,9 @@ public class RegisterActivityTest extends AppTestBase {
         assertEquals("获取验证码", btnCode.getText().toString());
 
         click(register, R.id.tv_agreement);
-        Intent agreement = shadowOf(register).getNextStartedActivity();
-        assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
-        assertEquals(server.base() + "web/phoneWeb/register.html", agreement.getStringExtra("url"));
+        AgreementActivity agreement = next(register, AgreementActivity.class);
+        assertEquals("注册协议", screenText(agreement));
+        assertEquals(server.base() + "web/phoneWeb/register.html", agreement.getIntent().getStringExtra("url"));
 
         type(register, R.id.et_code, code);
         type(register, R.id.et_pwd, "secret1");
