@@ -2,16 +2,21 @@ package com.sh.hardware.hardware;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -116,5 +121,49 @@ public abstract class AppTestBase {
     public static void loginAs(String uid) {
         SPUtils.saveUid(uid);
         SPUtils.setFirst(false);
+    }
+
+    /** Pulls a pull-to-refresh list down past its header and lets go (a refresh must start), then settles. */
+    public static void pull(SwipeToLoadLayout swipeLayout) {
+        float x = swipeLayout.getWidth() / 2f;
+        float[] ys = {10, 40, 640, 640};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], x, ys[i], 0);
+            swipeLayout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertTrue("the pull started no refresh", swipeLayout.isRefreshing());
+        settle();
+    }
+
+    /** Taps row {@code position} of a list (it must be on screen) and settles. */
+    public static void clickRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not shown", row);
+        row.itemView.performClick();
+        settle();
+    }
+
+    /** Sends a JSON body straight to the server replacement (a test's own set-up) and returns its answer. */
+    public static String call(String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.base() + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a user with the server replacement (SMS code, then register) and returns the user id. */
+    public static String newUser(String phone) {
+        call("loginController/sendSMS", "{\"phone\":\"" + phone + "\"}");
+        String answer = call("loginController/register", "{\"phone\":\"" + phone + "\",\"password\":\"123456\",\"SmsCode\":\""
+                + server.smsCode(phone) + "\"}");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"id\":\"(\\d+)\"").matcher(answer);
+        assertTrue(answer, m.find());
+        return m.group(1);
     }
 }

@@ -139,6 +139,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
                     public void onAfter(int id) {
                         super.onAfter(id);
                         hideLoadingView();
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
                     }
 
                     @Override
@@ -193,6 +194,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
                     public void onAfter(int id) {
                         super.onAfter(id);
                         hideLoadingView();
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
                     }
 
                     @Override
@@ -221,8 +223,8 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
-                            // The finally block only hides the loading view. The refresh indicator
-                            // is stopped only on the success path above.
+                            // The finally block only hides the loading view. onAfter stops the
+                            // refresh indicator on every path.
                             hideLoadingView();
                         }
                     }

@@ -132,6 +132,7 @@ public class ChooseGoodsListFragment extends BaseFragment implements OnRefreshLi
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
 
                     }
 
