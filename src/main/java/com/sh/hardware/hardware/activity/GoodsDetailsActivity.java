@@ -32,10 +32,11 @@ import com.sh.hardware.hardware.adapter.LinkManAdapter;
 import com.sh.hardware.hardware.base.BaseToolbarActivity;
 import com.sh.hardware.hardware.data.GoodsDetails;
 import com.sh.hardware.hardware.data.LinkManData;
+import com.sh.hardware.hardware.event.CollectEvent;
 import com.sh.hardware.hardware.event.CollectGoodsEvent;
 import com.sh.hardware.hardware.event.GoodsDetailsEvent;
 import com.sh.hardware.hardware.event.RefreshShopEvent;
-import com.sh.hardware.hardware.event.WxLoginSuccessData;
+import com.sh.hardware.hardware.event.WxLoginCancelData;
 import com.sh.hardware.hardware.event.WxShareSuccessEvent;
 import com.sh.hardware.hardware.http.GoodsDetailsHttp;
 import com.sh.hardware.hardware.interfaces.GoodsDetailsResultListener;
@@ -423,7 +424,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
      * 取消微信分享回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wxShareCancel(WxShareSuccessEvent data) {
+    public void wxShareCancel(WxLoginCancelData data) {
         hideLoadingView();
     }
 
@@ -431,7 +432,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
      * 微信分享成功回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wxShareSuccess(WxLoginSuccessData data) {
+    public void wxShareSuccess(WxShareSuccessEvent data) {
         hideLoadingView();
     }
     /**
@@ -482,6 +483,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
         isCollectShop = true;
         tvFans.setText(String.valueOf(++collectShop));
         btnCollect.setText("已收藏");
+        EventBus.getDefault().post(new CollectEvent(isCollectShop));
     }
 
     @Override
@@ -489,6 +491,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
         isCollectShop = false;
         tvFans.setText(String.valueOf(--collectShop));
         btnCollect.setText("收藏");
+        EventBus.getDefault().post(new CollectEvent(isCollectShop));
     }
 
     @Override
@@ -563,7 +566,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
             isCollectShop = data.getResult().getIsShopCollect().equals("已收藏");
             btnCollect.setText(isCollectShop ? "已收藏" : "收藏");
             tvShopFax.setText(storefront.getFax());
-            tvShopTelephone.setText(storefront.getFax());
+            tvShopTelephone.setText(storefront.getTelephone());
             tvShopAddress.setText(storefront.getShopAddress());
 
             tvName.setText(shop.getShopName());

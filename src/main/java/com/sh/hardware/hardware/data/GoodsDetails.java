@@ -131,6 +131,7 @@ public class GoodsDetails {
             public static class StorefrontBean {
                 private String label;
                 private String fax;
+                private String telephone;
                 private String shopAddress;
                 private String logo;
                 private List<LinkmanBean> linkman;
@@ -141,6 +142,10 @@ public class GoodsDetails {
 
                 public String getFax() {
                     return fax;
+                }
+
+                public String getTelephone() {
+                    return telephone;
                 }
 
                 public String getShopAddress() {

@@ -292,6 +292,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);//加载logo
         List<BaseData> list = new ArrayList<>();
         List<String> img = result.getSlideshowList();
+        picturePopView.setData(img);
         List<String> labels = new ArrayList<>();
         String label = storefront.getLabel();
         // A comma list becomes separate labels, so "a,b" gives [a, b] and "a" gives [a]. split
