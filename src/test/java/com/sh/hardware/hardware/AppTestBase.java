@@ -117,4 +117,23 @@ public abstract class AppTestBase {
         SPUtils.saveUid(uid);
         SPUtils.setFirst(false);
     }
+
+    /** Calls an endpoint of the server replacement (path after hardware.service) with a JSON body; its answer. */
+    public static com.google.gson.JsonObject api(String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.base() + path)
+                .put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a user with the phone through the server's SMS and register endpoints; the new uid. */
+    public static String newUser(String phone) {
+        api("loginController/sendSMS", "{phone:\"" + phone + "\"}");
+        com.google.gson.JsonObject r = api("loginController/register",
+                "{phone:\"" + phone + "\",password:\"123456\",SmsCode:\"" + server.smsCode(phone) + "\"}");
+        return r.getAsJsonObject("result").getAsJsonObject("hardwareUser").get("id").getAsString();
+    }
 }

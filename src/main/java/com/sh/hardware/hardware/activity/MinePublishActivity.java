@@ -232,6 +232,7 @@ public class MinePublishActivity extends BaseToolbarActivity implements OnRefres
                                 // accepts. The server's describe text is shown on both success and
                                 // failure.
                                 adapter.deletePublish(position);
+                                EventBus.getDefault().post(new UpdatePublishEvent());
                                 T.showShort(context, data.getDescribe());
                             }
                         } else {

@@ -188,10 +188,10 @@ public class PublishActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Checks run in order and stop at the first failure, with one toast each. Type, model and
-     * duration are not checked, so publish() relies on tvDate already holding a picked label.
+     * Checks run in order and stop at the first failure, with one toast each. Type and model are
+     * not checked.
      */
-    @OnClick(R.id.btn_save)
+    @OnClick({R.id.btn_save, R.id.fl_toolbar_right})
     void save() {
         if (etName.getText().toString().trim().equals("")) {
             T.showShort(context, "\u8bf7\u8f93\u5165\u5546\u54c1\u540d\u79f0");
@@ -201,6 +201,8 @@ public class PublishActivity extends BaseToolbarActivity {
             T.showShort(context, "\u8bf7\u8f93\u5165\u6b63\u786e\u624b\u673a\u53f7");
         } else if (etDes.getText().toString().trim().equals("")) {
             T.showShort(context, "\u8bf7\u8f93\u5165\u5546\u54c1\u63cf\u8ff0");
+        } else if (tvDate.getText().toString().trim().equals("")) {
+            T.showShort(context, "请选择求购天数");
         } else {
             if (getBundle().getString("TITLE").equals("\u53d1\u5e03\u6c42\u8d2d")) {
                 publish();

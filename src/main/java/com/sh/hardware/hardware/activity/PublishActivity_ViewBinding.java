@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.sh.hardware.hardware.R;
 
 /**
- * Binds the request form and three click handlers: fl_type opens the category picker, fl_date the
- * duration picker and btn_save sends the form.
+ * Binds the request form and its click handlers: fl_type opens the category picker, fl_date the
+ * duration picker, and btn_save and the toolbar's right button send the form.
  */
 public class PublishActivity_ViewBinding<T extends PublishActivity> implements Unbinder {
     protected T target;
@@ -24,6 +24,7 @@ public class PublishActivity_ViewBinding<T extends PublishActivity> implements U
     private View view2131230877;
     private View view2131230869;
     private View view2131230786;
+    private View view2131230876;
 
     @UiThread
     public PublishActivity_ViewBinding(T target) {
@@ -68,6 +69,14 @@ public class PublishActivity_ViewBinding<T extends PublishActivity> implements U
                 target.save();
             }
         });
+        view = Utils.findRequiredView(source, R.id.fl_toolbar_right, "method 'save'");
+        view2131230876 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.save();
+            }
+        });
     }
 
     @Override
@@ -92,6 +101,8 @@ public class PublishActivity_ViewBinding<T extends PublishActivity> implements U
         view2131230869 = null;
         view2131230786.setOnClickListener(null);
         view2131230786 = null;
+        view2131230876.setOnClickListener(null);
+        view2131230876 = null;
 
         this.target = null;
     }
