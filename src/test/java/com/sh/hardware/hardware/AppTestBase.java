@@ -20,6 +20,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,9 +44,38 @@ public abstract class AppTestBase {
         System.setProperty("hardware.wx.token", "http://127.0.0.1:" + server.port() + "/sns/oauth2/access_token");
     }
 
+    /** Screens opened through start() and next(), closed after each test. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /**
+     * Runs what the test left queued (ButterKnife re-enables clicks from a posted job: dropped, every
+     * later click in the run would be ignored) and closes the screens, so that no subscriber outlives it.
+     */
+    @After
+    public void closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed by the app itself
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Screens a test built by itself stay subscribed: the next test starts with a new default EventBus.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper until every request has answered and the callbacks it posted have run. */
@@ -72,7 +102,7 @@ public abstract class AppTestBase {
     public static <T extends Activity> T start(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (extras != null) intent.putExtras(extras);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = open(cls, intent);
         settle();
         return activity;
     }
@@ -82,9 +112,15 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        T activity = open(expected, intent);
         settle();
         return activity;
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     public static void click(Activity activity, int id) {
