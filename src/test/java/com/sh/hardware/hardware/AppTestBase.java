@@ -117,4 +117,50 @@ public abstract class AppTestBase {
         SPUtils.saveUid(uid);
         SPUtils.setFirst(false);
     }
+
+    /** Sends a JSON body to one of the server replacement's paths (e.g. "myController/addDealer") and returns its answer. */
+    public static com.google.gson.JsonObject api(String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.base() + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a user with the given phone through the server's sendSMS and register; returns its id. */
+    public static String newUser(String phone) {
+        api("loginController/sendSMS", "{phone:'" + phone + "'}");
+        return api("loginController/register", "{phone:'" + phone + "', SmsCode:'" + server.smsCode(phone) + "', password:'123456'}")
+                .getAsJsonObject("result").getAsJsonObject("hardwareUser").get("id").getAsString();
+    }
+
+    /** Taps the row or button that shows the given text inside root (lays root out first if it has no size yet). */
+    public static void clickText(View root, String text) {
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        View view = find(root, text);
+        assertNotNull("no \"" + text + "\" in " + root, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -56,7 +56,7 @@ public class ChangeAddressActivity extends BaseToolbarActivity implements OnSele
         // Length above 1 skips an empty value. Only the first two comma-separated parts are shown,
         // so text after a second comma is not displayed.
         if (address.length()>1) {
-            String[] addressSplit = address.split(",");
+            String[] addressSplit = address.split(",", -1);
             tvAddress.setText(addressSplit[0]);
             etDes.setText(addressSplit[1]);
         }

@@ -44,8 +44,8 @@ public class MineAddressActivity extends BaseToolbarActivity {
     TextView tvDes;
 
     /**
-     * Passes the shown city and detail joined by a comma. The title depends on isHave, which stays
-     * false until a load finds an address.
+     * Passes the shown city and detail joined by a comma. The title depends on isHave, which turns
+     * true once a load or an edit gives an address.
      */
     @OnClick(R.id.fl_toolbar_right)
     void right() {
@@ -65,6 +65,7 @@ public class MineAddressActivity extends BaseToolbarActivity {
         tvAddress.setText(data.getAddress());
         tvDes.setText(data.getDetails());
         tvRight.setBackgroundResource(R.mipmap.personal_edit);
+        isHave = true;
     }
 
     @Override
@@ -109,6 +110,7 @@ public class MineAddressActivity extends BaseToolbarActivity {
     @Override
     public void processingLogic(Bundle savedInstanceState) {
         setToolBarTitle(getString(R.string.mine_address));
+        setToolBarRight("");
     }
 
     /**
