@@ -117,4 +117,21 @@ public abstract class AppTestBase {
         SPUtils.saveUid(uid);
         SPUtils.setFirst(false);
     }
+
+    /** Sends one request to the server replacement (PUT, JSON body, as the app's http classes do); returns the reply. */
+    public static com.google.gson.JsonObject call(String path, String json) {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.base() + path)
+                .put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a user with the given phone (SMS code, then register) through the server; returns the user id. */
+    public static String registerUser(String phone) {
+        call("loginController/sendSMS", "{phone:\"" + phone + "\"}");
+        return call("loginController/register", "{phone:\"" + phone + "\",password:\"123456\",code:\"" + server.smsCode(phone) + "\"}")
+                .getAsJsonObject("result").getAsJsonObject("hardwareUser").get("id").getAsString();
+    }
 }

@@ -28,8 +28,8 @@ public class ChooseShopTemplateActivity extends BaseToolbarActivity implements V
     // Index of the chosen template page, -1 when none is chosen
     private int current_choose;
     /**
-     * Set only in choose() when a page other than current_choose is checked; saving the
-     * preselected page without toggling sends null.
+     * The preselected page's label, then set in choose() when a page other than current_choose is
+     * checked.
      */
     private String title;
 
@@ -52,6 +52,7 @@ public class ChooseShopTemplateActivity extends BaseToolbarActivity implements V
         vpShop.addOnPageChangeListener(this);
         vpShop.setCurrentItem(position);
         current_choose = position;
+        title = tvTemplate.getText().toString();
         ivChoose.setSelected(true);
     }
 

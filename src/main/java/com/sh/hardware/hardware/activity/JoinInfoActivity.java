@@ -30,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.sh.hardware.hardware.R;
 import com.sh.hardware.hardware.adapter.LicenseAdapter;
 import com.sh.hardware.hardware.base.BaseToolbarActivity;
+import com.sh.hardware.hardware.conn.Conn;
 import com.sh.hardware.hardware.data.BaseData;
 import com.sh.hardware.hardware.data.JoinInfoData;
 import com.sh.hardware.hardware.data.LicenseAddImgData;
@@ -167,6 +168,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         initBirth();
 
         http = new JoinInfoHttp(this, this);
+        initBusiness(new ArrayList<String>());
     }
 
     private void initBirth() {
@@ -296,7 +298,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     void agreement() {
         Bundle bundle = new Bundle();
         bundle.putString("agreement", "入驻协议");
-        bundle.putString("url", "https://www.shopapp.example/hardware/web/phoneWeb/agreement.html");
+        bundle.putString("url", Conn.Service + "web/phoneWeb/agreement.html");
         startActivity(AgreementActivity.class, bundle);
     }
 
@@ -405,7 +407,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
             return;
         }
 
-        if (business.getCount() == 0) {
+        if (business.getCount() <= 1) {
             T.showShort(context, "请选择营业范围");
             return;
         }
@@ -694,7 +696,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
             // displayed image gets the host prefix.
             logo = dealer.getLogo();
 
-            Glide.with(context).load("https://www.shopapp.example/hardware/" + dealer.getLogo()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLogo);
+            Glide.with(context).load(Conn.Img + dealer.getLogo()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLogo);
             etShopName.setText(dealer.getDealerName());
             etMain.setText(dealer.getMainProduct());
             etAddress.setText(dealer.getBusinessAddress());
@@ -766,7 +768,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
             tvLicenseTime.setText(dealer.getPeriodDate());
             etOffer.setText(dealer.getBusinessPeriod());
             license = dealer.getBusinessLicense();
-            Glide.with(context).load("https://www.shopapp.example/hardware/" + dealer.getBusinessLicense()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLicense);
+            Glide.with(context).load(Conn.Img + dealer.getBusinessLicense()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLicense);
         } catch (Exception e) {
             e.printStackTrace();
         }

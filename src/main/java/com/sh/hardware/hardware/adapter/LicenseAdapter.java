@@ -18,8 +18,8 @@ import com.sh.hardware.hardware.interfaces.OnLicenseImgClickListener;
 
 /**
  * Shop photos (LicenseImgData, server-relative paths) followed by an "add" tile
- * (LicenseAddImgData). In look-only mode the photos have no delete button and nothing reacts to
- * taps. The caller expects the add tile, when present, to be the last item.
+ * (LicenseAddImgData). In look-only mode the photos have no delete button, the add tile is an
+ * empty view and nothing reacts to taps. The caller expects the add tile, when present, to be the last item.
  */
 public class LicenseAdapter extends BaseRecyclerViewAdapter<BaseData, BaseViewHolder> {
     private static final int TYPE_IMG = 1;
@@ -75,6 +75,10 @@ public class LicenseAdapter extends BaseRecyclerViewAdapter<BaseData, BaseViewHo
     @Override
     public BaseViewHolder onCreateHolder(ViewGroup parent, int type) {
         if (type == TYPE_ADD) {
+            // Read-only lists draw nothing for the add tile.
+            if (isLook) {
+                return new AddHolder(new View(parent.getContext()));
+            }
             return new AddHolder(LayoutInflater.from(context).inflate(R.layout.item_license_add, parent, false));
         }
         return new ImgHolder(LayoutInflater.from(context).inflate(R.layout.item_license_img, parent, false));

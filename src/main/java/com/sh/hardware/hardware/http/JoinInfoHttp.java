@@ -65,6 +65,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                             // is a success, and the server's describe text is shown in both cases.
                             if (data.getFlag().equals("failure")){
                                 T.showShort(context, data.getDescribe());
+                                context.hideLoadingView();
                             } else {
                                 T.showShort(context, data.getDescribe());
                                 listener.joinSuccess();
@@ -105,6 +106,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                         if (data != null){
                             if (data.getFlag().equals("failure")){
                                 T.showShort(context, data.getDescribe());
+                                context.hideLoadingView();
                             } else {
                                 T.showShort(context, data.getDescribe());
                                 listener.editJoinSuccess();
@@ -248,6 +250,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                         if (data != null){
                             if (data.getFlag().equals("failure")){
                                 T.showShort(context, data.getDescribe());
+                                context.hideLoadingView();
                             } else {
                                 // The whole LookJoinInfoData is handed on, and no describe text is
                                 // shown on success.

@@ -50,6 +50,7 @@ public class LookDealerInfoHttp extends BaseHttp<LookDealerResultListener> imple
                             // The server's describe text is shown only on failure.
                             if (data.getFlag().equals("failure")){
                                 T.showShort(context, data.getDescribe());
+                                context.hideLoadingView();
                             } else {
                                 listener.dealerInfo(data);
                                 context.hideLoadingView();
