@@ -58,4 +58,17 @@ public class SignInActivityTest extends AppTestBase {
         String rows = screenText(history);
         assertTrue(rows, rows.contains("在恒通五金店兑换积分 | " + today + " | -1 | 签到获得积分 | " + today + " | +" + points));
     }
+
+    @Test
+    public void signingTwiceIsRefused() {
+        loginAs(registerUser("13911110002"));
+        String uid = "{userId:\"" + com.sh.hardware.hardware.utils.SPUtils.getUid() + "\"}";
+        call("myController/signIn", uid); // signed today already, elsewhere
+        SignInActivity sign = start(SignInActivity.class, null);
+        assertTrue(sign.findViewById(R.id.btn_sign).isSelected());
+        click(sign, R.id.btn_sign);
+        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(sign, R.id.tv_sign_day));
+        assertEquals(1, call("myController/integralDetail", uid).getAsJsonObject("result").getAsJsonArray("signInList").size());
+    }
 }
