@@ -19,7 +19,8 @@ import com.sh.hardware.hardware.interfaces.OnLicenseImgClickListener;
 /**
  * Shop photos (LicenseImgData, server-relative paths) followed by an "add" tile
  * (LicenseAddImgData). In look-only mode the photos have no delete button, the add tile is an
- * empty view and nothing reacts to taps. The caller expects the add tile, when present, to be the last item.
+ * empty view and nothing reacts to taps. The caller expects the add tile, when present, to be the
+ * last item.
  */
 public class LicenseAdapter extends BaseRecyclerViewAdapter<BaseData, BaseViewHolder> {
     private static final int TYPE_IMG = 1;
