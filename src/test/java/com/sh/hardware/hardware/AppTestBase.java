@@ -204,4 +204,32 @@ public abstract class AppTestBase {
         return call("loginController/register", "{phone:\"" + phone + "\",password:\"" + password + "\",SmsCode:"
                 + server.smsCode(phone) + "}").getAsJsonObject("result").getAsJsonObject("hardwareUser").get("id").getAsString();
     }
+
+    /** Taps the row or button that shows the given text inside root (lays root out first if it has no size yet). */
+    public static void clickText(View root, String text) {
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        View view = find(root, text);
+        assertNotNull("no \"" + text + "\" in " + root, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -14,7 +14,7 @@ public class HelpFeedbackActivityTest extends AppTestBase {
 
     @Test
     public void missingOrWrongInputIsAsked() {
-        loginAs(registerUser("13933330002"));
+        loginAs(registerUser("13933330002", "123456"));
         HelpFeedbackActivity help = start(HelpFeedbackActivity.class, null);
         click(help, R.id.tv_commit);
         assertEquals("请输入意见反馈", ShadowToast.getTextOfLatestToast());

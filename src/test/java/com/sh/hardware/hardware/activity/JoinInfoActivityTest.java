@@ -38,7 +38,7 @@ public class JoinInfoActivityTest extends AppTestBase {
 
     @Test
     public void joinFromMineTabThenStatusShows() {
-        loginAs(registerUser("13922220001"));
+        loginAs(registerUser("13922220001", "123456"));
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.ll_mine);
         assertEquals("普通用户", text(main, R.id.btn_identity));
@@ -112,7 +112,7 @@ public class JoinInfoActivityTest extends AppTestBase {
 
     @Test
     public void dealerEditsTheFormAndSeesItReadOnly() {
-        loginAs(registerUser("13922220002"));
+        loginAs(registerUser("13922220002", "123456"));
         makeDealer();
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.ll_mine);
@@ -152,7 +152,7 @@ public class JoinInfoActivityTest extends AppTestBase {
 
     @Test
     public void missingFieldsAreAsked() {
-        loginAs(registerUser("13922220003"));
+        loginAs(registerUser("13922220003", "123456"));
         JoinInfoActivity join = start(JoinInfoActivity.class, null);
         click(join, R.id.fl_toolbar_right);
         assertEquals("请选择公司logo", ShadowToast.getTextOfLatestToast());
@@ -178,7 +178,7 @@ public class JoinInfoActivityTest extends AppTestBase {
 
     @Test
     public void refusedLoadDoesNotLeaveTheSpinner() {
-        loginAs(registerUser("13922220004"));
+        loginAs(registerUser("13922220004", "123456"));
         android.os.Bundle edit = new android.os.Bundle();
         edit.putBoolean("Is_Shop", true);
         JoinInfoActivity join = start(JoinInfoActivity.class, edit);
@@ -253,25 +253,5 @@ public class JoinInfoActivityTest extends AppTestBase {
     /** The content of the popup shown last. */
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Taps the row that shows the text (the nearest ancestor that takes clicks). */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no " + text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

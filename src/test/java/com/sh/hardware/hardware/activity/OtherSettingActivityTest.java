@@ -36,7 +36,7 @@ public class OtherSettingActivityTest extends AppTestBase {
 
     @Test
     public void settingsFromMineTab() throws IOException {
-        loginAs(registerUser("13933330001"));
+        loginAs(registerUser("13933330001", "123456"));
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[3 * 1024]);

@@ -25,7 +25,7 @@ public class SignInActivityTest extends AppTestBase {
 
     @Test
     public void signFromMineTabThenPointsHistory() {
-        loginAs(registerUser("13911110001"));
+        loginAs(registerUser("13911110001", "123456"));
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.ll_mine);
         click(main, R.id.iv_sign);
@@ -61,7 +61,7 @@ public class SignInActivityTest extends AppTestBase {
 
     @Test
     public void signingTwiceIsRefused() {
-        loginAs(registerUser("13911110002"));
+        loginAs(registerUser("13911110002", "123456"));
         String uid = "{userId:\"" + com.sh.hardware.hardware.utils.SPUtils.getUid() + "\"}";
         call("myController/signIn", uid); // signed today already, elsewhere
         SignInActivity sign = start(SignInActivity.class, null);
