@@ -6,6 +6,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +31,11 @@ public class AppStart extends AppTestBase {
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         settle();
+        // Glide fetches the start image on its own threads: give it a moment (real time) to arrive.
+        for (int i = 0; i < 30 && shows(splash).isEmpty(); i++) {
+            Thread.sleep(100);
+            settle();
+        }
         print(splash);
         wait(3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -39,6 +48,28 @@ public class AppStart extends AppTestBase {
 
     private static void print(Activity activity) {
         System.out.println("Screen: " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
-        System.out.println("  " + screenText(activity));
+        String text = screenText(activity);
+        System.out.println("  text: " + (text.isEmpty() ? "(none)" : text));
+        System.out.println("  shows:" + shows(activity));
+    }
+
+    private static String shows(Activity activity) {
+        StringBuilder views = new StringBuilder();
+        describe(activity.getWindow().getDecorView(), views);
+        return views.toString();
+    }
+
+    /** The visible images and lists that have an id, for screens that show pictures rather than text. */
+    private static void describe(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
+        if (name != null && view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            out.append(" [").append(name).append(": list of ").append(((RecyclerView) view).getAdapter().getItemCount()).append("]");
+        } else if (name != null && view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            out.append(" [").append(name).append(": image]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) describe(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }

@@ -117,4 +117,24 @@ public abstract class AppTestBase {
         SPUtils.saveUid(uid);
         SPUtils.setFirst(false);
     }
+
+    /** Registers a user through the server's HTTP API (sendSMS, then register) and returns its id. */
+    public static String registerUser(String phone, String password) {
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        putJson(client, "loginController/sendSMS", "{phone:\"" + phone + "\"}");
+        String answer = putJson(client, "loginController/register", "{phone:\"" + phone + "\",SmsCode:\""
+                + server.smsCode(phone) + "\",password:\"" + password + "\"}");
+        return com.google.gson.JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("result")
+                .getAsJsonObject("hardwareUser").get("id").getAsString();
+    }
+
+    private static String putJson(okhttp3.OkHttpClient client, String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.base() + path)
+                .put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = client.newCall(request).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

@@ -112,12 +112,13 @@ public class LeaderActivity extends BaseActivity {
                             LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);
                         }
                     } else {
-                        // A null parse result only shows a toast. No permission check runs, so no
-                        // routing is scheduled from this path.
+                        // A null parse result shows a toast, then routes on like an error.
                         T.showShort(context, "数据加载失败，请稍后再试");
+                        LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LeaderActivityPermissionsDispatcher.locationWithCheck(LeaderActivity.this);
                 }
             }
         };

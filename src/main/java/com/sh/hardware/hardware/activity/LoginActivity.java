@@ -54,8 +54,9 @@ public class LoginActivity extends BaseToolbarActivity implements LoginResultLis
     Button btnLogin;
     private LoginHttp http;
     /**
-     * Expected values are 1 to 4. If the key is absent, Bundle.getInt gives 0, and any value
-     * outside 1 to 4 leaves the user on this screen after the uid is saved.
+     * Expected values are 1 to 4 and Exit_Login (5556, a pushed log-out, routed like 4). If the key
+     * is absent, Bundle.getInt gives 0, and any other value leaves the user on this screen after
+     * the uid is saved.
      */
     private int where;
     private Tencent tencent;
@@ -171,6 +172,7 @@ public class LoginActivity extends BaseToolbarActivity implements LoginResultLis
             case 3:
                 startActivity(ShopDetailsActivity.class);
                 break;
+            case com.sh.hardware.hardware.utils.Constants.Exit_Login:
             case 4:
                 startActivity(MainActivity.class);
                 finish();

@@ -11,6 +11,7 @@ import com.sh.hardware.hardware.activity.LoginActivity;
 import com.sh.hardware.hardware.activity.MineCollectActivity;
 import com.sh.hardware.hardware.event.FinishActivityEvent;
 import com.sh.hardware.hardware.utils.Constants;
+import com.sh.hardware.hardware.utils.SPUtils;
 
 import java.util.Iterator;
 
@@ -53,6 +54,7 @@ public class JpushReceive extends BroadcastReceiver {
                 // match no case and do nothing.
                 switch (jsonObject.optInt("type")){
                     case 1:
+                        SPUtils.exitLogin();
                         // Posted before LoginActivity is started, so the login screen opened here
                         // is not yet among the receivers.
                         EventBus.getDefault().post(new FinishActivityEvent());

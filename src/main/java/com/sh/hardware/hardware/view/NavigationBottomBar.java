@@ -142,12 +142,11 @@ public class NavigationBottomBar extends LinearLayout {
     }
 
     /**
-     * Works out the tab from which icon is selected. With none selected it returns 4, so a first
-     * tap on mine is reported as a reselect.
+     * Works out the tab from which icon is selected; -1 when none is (after recreation).
      */
     private int getLastPosition() {
         return ivIndex.isSelected() ? 0 : ivChoose.isSelected() ? 1
-                : ivAttention.isSelected() ? 2 : ivAskBuy.isSelected() ? 3 : 4;
+                : ivAttention.isSelected() ? 2 : ivAskBuy.isSelected() ? 3 : ivMine.isSelected() ? 4 : -1;
     }
 
     /**
