@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import com.sh.hardware.hardware.AppTestBase;
+import com.sh.hardware.hardware.conn.Conn;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /** J1: the splash asks the server for the start image and login status, then routes. */
@@ -61,8 +63,12 @@ public class LeaderActivityTest extends AppTestBase {
     public void brokenStartPhotoAnswerStillRoutes() {
         loginAs("");
         for (String body : new String[]{"<html>502 Bad Gateway</html>", "{}"}) {
-            OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request())
-                    .newBuilder().body(ResponseBody.create(MediaType.parse("text/html"), body)).build()).build());
+            OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+                Response real = chain.proceed(chain.request());
+                if (!chain.request().url().encodedPath().endsWith(Conn.Leader)) return real;
+                real.close();
+                return real.newBuilder().body(ResponseBody.create(MediaType.parse("text/html"), body)).build();
+            }).build());
             LeaderActivity splash = start(LeaderActivity.class, null);
             wait(3000);
             next(splash, MainActivity.class);
