@@ -14,13 +14,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.R;
+import com.sh.hardware.hardware.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J35: settings from the Mine tab: cache size and clear, version, about us, feedback, contact support. */
+/** J35: settings from the Mine tab (and J9: log out): cache size and clear, version, about us, feedback, contact support. */
 public class OtherSettingActivityTest extends AppTestBase {
 
     private static final String[] CALL = {Manifest.permission.CALL_PHONE};
@@ -104,5 +108,35 @@ public class OtherSettingActivityTest extends AppTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void exitClearsLoginAndReturnsToFirstTab() {
+        loginAs(registerUser("13800000004", "pass04"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        MainActivity main = controller.get();
+        click(main, R.id.ll_mine);
+        click(main, R.id.iv_setting);
+        OtherSettingActivity settings = next(main, OtherSettingActivity.class);
+
+        click(settings, R.id.btn_exit);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.tv_sure).performClick();
+        assertFalse(pop.isShowing());
+        assertFalse(SPUtils.isLogin());
+
+        Intent back = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        controller.newIntent(back);
+        settle();
+        assertTrue(main.findViewById(R.id.iv_index).isSelected());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("IndexFragment").isVisible());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("MineFragment").isVisible());
+
+        // Logged out, the mine tab asks for a login again.
+        click(main, R.id.ll_mine);
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("Where_To_Login", 0));
     }
 }
