@@ -367,7 +367,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             switch (event.getAction()) {
                 // Only the key release runs the search, so one press sends one request. Empty
                 // input shows a toast and keeps the previous title.
