@@ -8,15 +8,25 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.R;
+import com.sh.hardware.hardware.db.SearchHistoryDbHelper;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11: search entry with hot words per tab and a search history kept in SQLite. */
 public class IndexSearchActivityTest extends AppTestBase {
+
+    /** The history lives in a database the app keeps open across tests: each test starts without one. */
+    @Before
+    public void noHistory() {
+        SearchHistoryDbHelper.getHelper(RuntimeEnvironment.getApplication()).clearAll();
+    }
 
     @Test
     public void hotWordsTabsAndHistory() {
@@ -75,22 +85,14 @@ public class IndexSearchActivityTest extends AppTestBase {
         assertEquals(type, intent.getIntExtra("Search_type", -1));
     }
 
-    /** The texts inside a list or tag layout, one per item, separated by spaces. */
+    /** The word of each hot-word tag or history row, separated by spaces. */
     private static String texts(IndexSearchActivity search, int id) {
         ViewGroup group = search.findViewById(id);
+        int textId = id == R.id.rv_history ? R.id.tv_history : R.id.tv_name;
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < group.getChildCount(); i++) {
-            String text = screenTextOf(group.getChildAt(i));
-            out.append(out.length() > 0 ? " " : "").append(text);
+            out.append(out.length() > 0 ? " " : "").append(((TextView) group.getChildAt(i).findViewById(textId)).getText());
         }
-        return out.toString();
-    }
-
-    private static String screenTextOf(View view) {
-        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
-        ViewGroup group = (ViewGroup) view;
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < group.getChildCount(); i++) out.append(screenTextOf(group.getChildAt(i)));
         return out.toString();
     }
 }
