@@ -98,10 +98,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         return refreshing;
     }
 
-    public boolean isLoadingMore() {
-        return loadingMore;
-    }
-
     /**
      * true shows the header and calls the refresh listener; false puts the header away.
      */

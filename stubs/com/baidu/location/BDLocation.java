@@ -1,25 +1,17 @@
 package com.baidu.location;
 
 /**
- * Plain stand-in for the Baidu location SDK's BDLocation: one position fix, with its address parts
- * and the indoor details the SDK's indoor listener sets.
+ * Plain stand-in for the Baidu location SDK's BDLocation: one position fix, with its city and the
+ * indoor details the SDK's indoor listener sets.
  */
 public class BDLocation {
-    /**
-     * Type of a fix made from the network (the kind LocationClient gives here).
-     */
-    public static final int TypeNetWorkLocation = 161;
-
     private int locType;
     private double latitude;
     private double longitude;
     private float radius;
     private float direction;
     private String time;
-    private String province;
     private String city;
-    private String district;
-    private String addrStr;
     private String floor;
     private String buildingID;
     private String buildingName;
@@ -37,20 +29,13 @@ public class BDLocation {
         radius = other.radius;
         direction = other.direction;
         time = other.time;
-        province = other.province;
         city = other.city;
-        district = other.district;
-        addrStr = other.addrStr;
         floor = other.floor;
         buildingID = other.buildingID;
         buildingName = other.buildingName;
         parkAvailable = other.parkAvailable;
         networkLocationType = other.networkLocationType;
         indoorLocMode = other.indoorLocMode;
-    }
-
-    public int getLocType() {
-        return locType;
     }
 
     public void setLocType(int locType) {
@@ -85,30 +70,12 @@ public class BDLocation {
         this.time = time;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public String getCity() {
         return city;
     }
 
-    public String getDistrict() {
-        return district;
-    }
-
-    public String getAddrStr() {
-        return addrStr;
-    }
-
-    /**
-     * Sets the address parts; the full address is province, city and district run together.
-     */
-    void setAddress(String province, String city, String district) {
-        this.province = province;
+    void setCity(String city) {
         this.city = city;
-        this.district = district;
-        this.addrStr = (province.equals(city) ? "" : province) + city + district;
     }
 
     public void setFloor(String floor) {

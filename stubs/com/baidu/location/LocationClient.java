@@ -11,7 +11,6 @@ import java.util.List;
  * Plain stand-in for the Baidu location SDK's LocationClient, a location device that is not
  * rebuilt. start() delivers one network fix, on the main thread, to every registered listener.
  * The fix comes from system properties: hardware.location.city (default 北京市),
- * hardware.location.province (default: the city), hardware.location.district (default empty),
  * hardware.location.lat and hardware.location.lng (default 39.9042, 116.4074).
  */
 public class LocationClient {
@@ -52,14 +51,11 @@ public class LocationClient {
     }
 
     private static BDLocation fix() {
-        String city = System.getProperty("hardware.location.city", "北京市");
         BDLocation location = new BDLocation();
-        location.setLocType(BDLocation.TypeNetWorkLocation);
         location.setLatitude(Double.parseDouble(System.getProperty("hardware.location.lat", "39.9042")));
         location.setLongitude(Double.parseDouble(System.getProperty("hardware.location.lng", "116.4074")));
         location.setRadius(40f);
-        location.setAddress(System.getProperty("hardware.location.province", city), city,
-                System.getProperty("hardware.location.district", ""));
+        location.setCity(System.getProperty("hardware.location.city", "北京市"));
         return location;
     }
 }

@@ -25,10 +25,6 @@ public class RequestCall {
         this.request = request;
     }
 
-    public Request getRequest() {
-        return request;
-    }
-
     public <T> void execute(final Callback<T> callback) {
         callback.onBefore(request, ID);
         final OkHttpUtils utils = OkHttpUtils.getInstance();

@@ -52,10 +52,6 @@ public class LeaveTopData extends BaseData {
         return des;
     }
 
-    public boolean isCanClick() {
-        return canClick;
-    }
-
     public void setCanClick(boolean canClick) {
         this.canClick = canClick;
     }

@@ -27,8 +27,4 @@ public class SignCalenderDayData extends BaseData {
     public void setSign(boolean sign) {
         this.sign = sign;
     }
-
-    public String getDayType() {
-        return dayType;
-    }
 }
