@@ -34,7 +34,7 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Serves /hardware/&lt;controller&gt;/&lt;action&gt; (the table in Api), the pages under
  * /hardware/web/phoneWeb/, uploaded files under /hardware/upload/, a plain generated PNG for any other
- * /hardware/…png|jpg, and /sns/oauth2/access_token. Listens on 127.0.0.1 only.
+ * /hardware/…png|jpg, and /sns/oauth2/access_token (GET only). Listens on 127.0.0.1 only.
  */
 public final class HardwareServer {
     private static final Pattern IMAGE = Pattern.compile(".*\\.(png|jpe?g|gif|webp|bmp)", Pattern.CASE_INSENSITIVE);
@@ -131,6 +131,11 @@ public final class HardwareServer {
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/"), StandardCharsets.UTF_8);
             Map<String, String> query = form(ex.getRequestURI().getRawQuery());
             if (path.equals("/sns/oauth2/access_token")) {
+                if (!ex.getRequestMethod().equals("GET")) {
+                    send(ex, 405, "application/json;charset=utf-8",
+                            Api.o("errcode", 43001, "errmsg", "require GET method").toString().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 String code = query.getOrDefault("code", "");
                 JsonObject reply = code.isEmpty() ? Api.o("errcode", 40029, "errmsg", "invalid code")
                         : Api.o("access_token", "token-" + code, "expires_in", 7200, "refresh_token", "refresh-" + code,

@@ -3,6 +3,7 @@ package com.zhy.http.okhttp;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.OtherRequestBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
@@ -45,6 +46,10 @@ public class OkHttpUtils {
             }
         }
         return instance;
+    }
+
+    public static GetBuilder get() {
+        return new GetBuilder();
     }
 
     public static PostFormBuilder post() {

@@ -122,11 +122,12 @@ public class BindPhoneActivity extends BaseToolbarActivity implements BindPhoneR
             public void gotResult(int responseCode, String alias, Set<String> tags) {
             }
         });
-        // Values 1, 2 and 4 open MainActivity with the ReLogin flag and 3 opens ShopDetailsActivity.
+        // Values 1, 2, 4 and Exit_Login open MainActivity with the ReLogin flag and 3 opens ShopDetailsActivity.
         switch (getBundle().getInt("Where_To_Login")) {
             case 1:
             case 2:
             case 4:
+            case com.sh.hardware.hardware.utils.Constants.Exit_Login:
                 Bundle bundle = new Bundle();
                 bundle.putString("ReLogin", "ReLogin");
                 startActivity(MainActivity.class, bundle);

@@ -96,10 +96,9 @@ public class LoginHttp extends BaseHttp<LoginResultListener> implements LoginReq
      */
     @Override
     public void getWxInfo(String code) {
-        OkHttpUtils.put()
+        OkHttpUtils.get()
                 .url(Conn.Wx_Token + "?appid=" + Constants.WX_APP_ID + "&secret=" + Constants.WX_APP_SECRET
                         + "&code=" + code + "&grant_type=authorization_code")
-                .requestBody("")
                 .build()
                 .execute(new StringCallback() {
                     @Override

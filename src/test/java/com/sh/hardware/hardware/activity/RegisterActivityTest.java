@@ -87,7 +87,7 @@ public class RegisterActivityTest extends AppTestBase {
         wheel(info, 2).setValue(20);
         click(info, R.id.btnSubmit);
         assertTrue(screenText(info).contains("男 | ") && screenText(info).contains("1990年05月20日"));
-        click(info, R.id.btn_publish);
+        clickText(info.findViewById(R.id.tl_base), "下一步");
 
         AttentionBusinessActivity business = next(info, AttentionBusinessActivity.class);
         RecyclerView grid = business.findViewById(R.id.rv_business);

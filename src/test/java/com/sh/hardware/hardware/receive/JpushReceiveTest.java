@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.R;
+import com.sh.hardware.hardware.activity.BindPhoneActivity;
 import com.sh.hardware.hardware.activity.LoginActivity;
 import com.sh.hardware.hardware.activity.MainActivity;
 import com.sh.hardware.hardware.activity.MineCollectActivity;
@@ -45,7 +46,7 @@ public class JpushReceiveTest extends AppTestBase {
         assertTrue(screenText(favourites).contains(favourites.getString(R.string.favorite)));
     }
 
-    /** A type 1 notification logs the user out: open screens close, then logging in again leads to MainActivity. */
+    /** A type 1 notification logs the user out: open screens close, then logging in again (phone or QQ) leads to MainActivity. */
     @Test
     public void pushedLogoutClosesScreensAndLoginLeadsBackToMain() {
         loginAs(registerUser("13800000006", "pass06"));
@@ -68,5 +69,20 @@ public class JpushReceiveTest extends AppTestBase {
         next(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertTrue(SPUtils.isLogin());
+
+        // The same screen, signing in with QQ for a new openid: binding the existing phone leads to Main too.
+        System.setProperty("hardware.qq.openid", "qq-openid-push");
+        try {
+            LoginActivity qq = Robolectric.buildActivity(LoginActivity.class, relogin).setup().get();
+            click(qq, R.id.iv_qq);
+            BindPhoneActivity bind = next(qq, BindPhoneActivity.class);
+            type(bind, R.id.et_phone, "13800000006");
+            click(bind, R.id.btn_code);
+            type(bind, R.id.et_code, server.smsCode("13800000006"));
+            click(bind, R.id.btn_submit);
+            next(bind, MainActivity.class);
+        } finally {
+            System.clearProperty("hardware.qq.openid");
+        }
     }
 }
