@@ -182,6 +182,45 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** An answer the server gives when it refuses a request. */
+    public static final String REFUSED = "{\"flag\":\"failure\",\"describe\":\"服务器繁忙\"}";
+
+    /** The next request to the path (a Conn name) gets {@code body} as its answer, without reaching the server. */
+    public static void answerNext(String path, String body) {
+        interceptNext(path, chain -> new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1)
+                .code(200).message("OK").body(okhttp3.ResponseBody.create(okhttp3.MediaType.get("text/plain"), body)).build());
+    }
+
+    /** The server's next answer to the path (a Conn name) reaches the app as {@code change} makes it. */
+    public static void rewriteNext(String path, java.util.function.UnaryOperator<String> change) {
+        interceptNext(path, chain -> {
+            okhttp3.Response real = chain.proceed(chain.request());
+            okhttp3.MediaType type = real.body().contentType();
+            String body = change.apply(real.body().string());
+            return real.newBuilder().body(okhttp3.ResponseBody.create(type, body)).build();
+        });
+    }
+
+    private static void interceptNext(String path, okhttp3.Interceptor once) {
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain ->
+                chain.request().url().encodedPath().endsWith(path) && !done.getAndSet(true)
+                        ? once.intercept(chain) : chain.proceed(chain.request())).build());
+    }
+
+    /** From now on every request fails as it does without a network. */
+    public static void noNetwork() {
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            throw new java.io.IOException("no network");
+        }).build());
+    }
+
+    /** Whether the loading dialog shown last is still up. */
+    public static boolean loadingShown() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
     /** Sends a body to the server replacement (path relative to hardware.service) and returns its raw answer. */
     public static String send(String path, String body) {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.base() + path)

@@ -53,10 +53,10 @@ public class AboutUsActivity extends BaseToolbarActivity {
                 hideLoadingView();
             }
 
-            // Failures show nothing and leave both text views unchanged.
+            // Failures show a message and leave both text views unchanged.
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                T.showShort(context, "数据加载失败，请稍后重试");
             }
 
             @Override

@@ -73,7 +73,8 @@ public class AttentionBusinessActivity extends BaseToolbarActivity implements Co
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                hideLoadingView();
+                T.showShort(context, "数据加载失败，请稍后再试");
             }
 
             @Override

@@ -85,7 +85,7 @@ public class BindPhoneActivity extends BaseToolbarActivity implements BindPhoneR
 
     @OnClick(R.id.btn_submit)
     void bind() {
-        String phone = etPhone.getText().toString();
+        String phone = etPhone.getText().toString().trim();
         if (!RegularUtils.isMobileNO(phone)) {
             T.showShort(context, "请输入正确的手机号");
         } else {
@@ -149,5 +149,12 @@ public class BindPhoneActivity extends BaseToolbarActivity implements BindPhoneR
         bundle.putInt("Where_To_Login", getBundle().getInt("Where_To_Login"));
         bundle.putString("User_Id", userId);
         startActivity(SetPwdActivity.class, bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the resend countdown, so it no longer ticks for a closed screen.
+        timer.cancel();
+        super.onDestroy();
     }
 }

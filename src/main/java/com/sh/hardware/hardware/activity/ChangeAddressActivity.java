@@ -100,6 +100,7 @@ public class ChangeAddressActivity extends BaseToolbarActivity implements OnSele
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
+                        hideLoadingView();
                     }
 
                     @Override

@@ -123,4 +123,11 @@ public class ChangePwdActivity extends BaseToolbarActivity implements ForgetPwdR
         T.showShort(context, "修改密码成功");
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the resend countdown, so it no longer ticks for a closed screen.
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -352,7 +352,7 @@ public class CompleteInfoActivity extends BaseToolbarActivity implements OnCamer
                     @Override
                     public void onRequestFail(String msg)
                     {
-
+                        T.showShort(context, msg);
                     }
                 });
             }

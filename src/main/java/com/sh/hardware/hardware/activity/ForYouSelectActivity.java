@@ -128,6 +128,7 @@ public class ForYouSelectActivity extends BaseToolbarActivity implements OnRefre
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    T.showShort(context, "数据加载失败，请稍后再试");
                 }
                 finally
                 {

@@ -206,9 +206,10 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
     @Override
     protected void onNewIntent(Intent intent) {
         // setIntent replaces the stored intent so later getIntent reads see the new extras. The
-        // screen then reloads.
+        // screen then reloads the goods the new intent names.
         super.onNewIntent(intent);
         setIntent(intent);
+        goods_id = getBundle().getString("Goods_Id");
         requestData();
     }
 
@@ -379,7 +380,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
         sharePopView = new SharePopView(context, this);
         picturePopView = new PicturePopView(context);
         http = new GoodsDetailsHttp(this, this);
-        // Read once here. requestData and both share URLs use this value.
+        // Read here and again in onNewIntent. requestData and both share URLs use this value.
         goods_id = getBundle().getString("Goods_Id");
         // 能够同时加载Http和Https的模式
         if (Build.VERSION.SDK_INT >= 21) {

@@ -219,6 +219,7 @@ public class GpsSearchActivity extends BaseToolbarActivity implements OnAddressC
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

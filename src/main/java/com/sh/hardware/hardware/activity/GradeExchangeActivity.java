@@ -58,7 +58,8 @@ public class GradeExchangeActivity extends BaseToolbarActivity implements OnRefr
         //积分明细
         OkHttpUtils.put().url(Conn.Service + Conn.Grade_History).requestBody("{userId:\"" + SPUtils.getUid() + "\"}")
                 .build().execute(new StringCallback() {
-            // The loading view is shown before the request and hidden in onAfter.
+            // The loading view is shown before the request; it and the refresh indicator are
+            // cleared in onAfter.
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
@@ -69,6 +70,7 @@ public class GradeExchangeActivity extends BaseToolbarActivity implements OnRefr
             public void onAfter(int id) {
                 super.onAfter(id);
                 hideLoadingView();
+                refreshOrLoadMoreStop(swipeToLoadLayout);
             }
 
             @Override
@@ -98,7 +100,6 @@ public class GradeExchangeActivity extends BaseToolbarActivity implements OnRefr
                             // The single-argument call is given the whole rebuilt list on every
                             // refresh.
                             adapter.notifyDataChange(list);
-                            // The swipe indicator is stopped only on this success branch.
                             refreshOrLoadMoreStop(swipeToLoadLayout);
                         }
                     } else {

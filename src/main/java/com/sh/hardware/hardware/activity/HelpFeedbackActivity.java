@@ -112,6 +112,7 @@ public class HelpFeedbackActivity extends BaseToolbarActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                T.showShort(context, "数据加载失败，请稍后再试");
                             } finally {
                                 // The loading view is hidden here as well as in onAfter.
                                 hideLoadingView();

@@ -127,10 +127,12 @@ public class HotPlaceActivity extends BaseToolbarActivity implements OnRefreshLi
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
-                            // Runs even when a getter or the parse throws, so the loading view is
-                            // never left up by a bad response.
+                            // Runs even when a getter or the parse throws, so neither the loading
+                            // view nor the refresh header is left up by a bad response.
                             hideLoadingView();
+                            refreshOrLoadMoreStop(swipeToLoadLayout);
                         }
                     }
                 });

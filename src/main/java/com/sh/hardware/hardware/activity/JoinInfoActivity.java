@@ -704,7 +704,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
             String shopTemplate = "";
             // Server templates 1 to 3 map to picker positions 0 to 2. Any other number leaves
             // position unchanged and the title empty. A non-numeric value throws, the catch below
-            // takes over, and the remaining fields stay unfilled.
+            // takes over with a message, and the remaining fields stay unfilled.
             switch (Integer.parseInt(dealer.getShopTemplate())) {
                 case 1:
                     position = 0;
@@ -771,6 +771,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
             Glide.with(context).load(Conn.Img + dealer.getBusinessLicense()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivLicense);
         } catch (Exception e) {
             e.printStackTrace();
+            T.showShort(context, "数据加载失败，请稍后再试");
         }
     }
 }

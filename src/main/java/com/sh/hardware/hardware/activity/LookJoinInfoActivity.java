@@ -27,6 +27,7 @@ import com.sh.hardware.hardware.data.LookJoinInfoData;
 import com.sh.hardware.hardware.http.LookDealerInfoHttp;
 import com.sh.hardware.hardware.interfaces.LookDealerResultListener;
 import com.sh.hardware.hardware.conn.Conn;
+import com.sh.hardware.hardware.utils.T;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -211,7 +212,7 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            T.showShort(context, "数据加载失败，请稍后再试");
         }
     }
 

@@ -177,6 +177,7 @@ public class MineAddressActivity extends BaseToolbarActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             hideLoadingView();
                         }

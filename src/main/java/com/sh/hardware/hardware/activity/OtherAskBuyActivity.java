@@ -103,19 +103,19 @@ public class OtherAskBuyActivity extends BaseToolbarActivity implements OnRefres
                                         list.add(askToBuyData);
                                     }
                                     adapter.notifyDataChange(list);
-                                    // The refresh indicator is stopped here and in onError. The
-                                    // failure, null and exception paths only hide the loading view
-                                    // in finally.
                                     refreshOrLoadMoreStop(swipeToLoadLayout);
                                 }
                             } else {
                                 T.showShort(context, "数据加载失败，请稍后再试");
                             }
                         } catch (Exception e) {
-                            // Parse or mapping exceptions are only logged.
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
+                            // The failure, null and exception paths end here too, so the refresh
+                            // indicator stops on every reply.
                             hideLoadingView();
+                            refreshOrLoadMoreStop(swipeToLoadLayout);
                         }
                     }
                 });

@@ -93,6 +93,7 @@ public class PlatformActivity extends BaseToolbarActivity implements OnRefreshLi
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "数据加载失败，请稍后再试");
+                        refreshOrLoadMoreStop(swipeLayout);
                     }
 
                     @Override
@@ -110,7 +111,8 @@ public class PlatformActivity extends BaseToolbarActivity implements OnRefreshLi
                                         PlatformListData.ResultBean.ShopResListBean listBean = data.getResult().getShopResList().get(i);
                                         PlatformListData.ResultBean.ShopResListBean.StorefrontBean storefront = listBean.getStorefront();
                                         List<String> labels = new ArrayList<>();
-                                        String label = storefront.getLabel();
+                                        // A shop without a label is read as the empty label.
+                                        String label = storefront.getLabel() == null ? "" : storefront.getLabel();
                                         // "a,b" becomes ["a","b"]. A label without a comma becomes
                                         // a single entry. split drops trailing empties, so "a,"
                                         // gives ["a"].
@@ -141,6 +143,7 @@ public class PlatformActivity extends BaseToolbarActivity implements OnRefreshLi
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             // Stops the refresh indicator on every response path, including a
                             // failure flag and unparseable data.

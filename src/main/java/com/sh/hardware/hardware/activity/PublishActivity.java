@@ -209,10 +209,6 @@ public class PublishActivity extends BaseToolbarActivity {
             } else {
                 changePublish();
             }
-            // This runs as soon as the request is queued, before any response arrives. The outcome
-            // reaches the user only through the toast and the UpdatePublishEvent posted from the
-            // callback.
-            finish();
         }
     }
 
@@ -261,8 +257,10 @@ public class PublishActivity extends BaseToolbarActivity {
                                 } else {
                                     T.showShort(context, data.getDescribe());
                                     // Posted only on success, so that screens listening for
-                                    // UpdatePublishEvent reload their lists.
+                                    // UpdatePublishEvent reload their lists. The screen closes
+                                    // only then, so a refused request keeps the form.
                                     EventBus.getDefault().post(new UpdatePublishEvent());
+                                    finish();
                                 }
                             } else {
                                 T.showShort(context, "\u6570\u636e\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
@@ -313,6 +311,7 @@ public class PublishActivity extends BaseToolbarActivity {
                             } else {
                                 T.showShort(context, data.getDescribe());
                                 EventBus.getDefault().post(new UpdatePublishEvent());
+                                finish();
                             }
                         } else {
                             T.showShort(context, "\u6570\u636e\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");

@@ -99,6 +99,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "\u6570\u636e\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
                     }
 
                     @Override
@@ -124,8 +125,8 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
                                             labels.add(label);
                                         }
                                         // A null storefront, label, shop or date throws inside
-                                        // this loop. The catch then drops the whole batch, and the
-                                        // adapter keeps its previous contents.
+                                        // this loop. The catch then drops the whole batch with a
+                                        // message, and the adapter keeps its previous contents.
                                         list.add(new RecommendData(resultBean.getId(),
                                                 resultBean.getSlideshow1(),
                                                 resultBean.getCommodityName(),
@@ -147,6 +148,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "\u6570\u636e\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                         } finally {
                             // Stops the refresh spinner on every response path, including
                             // "failure", a null parse and an exception. The call on the success
@@ -178,6 +180,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         T.showShort(context, "\u6570\u636e\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                        refreshOrLoadMoreStop(swipeToLoadLayout);
                     }
 
                     @Override
@@ -219,6 +222,7 @@ public class RecommendActivity extends BaseToolbarActivity implements OnRefreshL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "\u6570\u636e\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                         } finally {
                             // As in initNew, the spinner is stopped however the response ended.
                             refreshOrLoadMoreStop(swipeToLoadLayout);

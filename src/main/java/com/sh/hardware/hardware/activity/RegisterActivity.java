@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseToolbarActivity implements RegisterRes
      */
     @OnClick(R.id.btn_register)
     void register() {
-        String phone = etPhone.getText().toString();
+        String phone = etPhone.getText().toString().trim();
         if (!RegularUtils.isMobileNO(phone)) {
             T.showShort(context, "请输入正确的手机号");
         } else {
@@ -180,4 +180,11 @@ public class RegisterActivity extends BaseToolbarActivity implements RegisterRes
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // Stops the resend countdown, so it no longer ticks for a closed screen.
+        timer.cancel();
+        super.onDestroy();
+    }
 }

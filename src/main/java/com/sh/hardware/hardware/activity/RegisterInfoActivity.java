@@ -121,6 +121,8 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements
 
         chooseSexPopView = new ChooseSexPopView(context);
         chooseSexPopView.setOnChooseSexClickListener(this);
+        // An empty scope list until the profile arrives, so save works before or without it.
+        initBusiness(new ArrayList<String>());
     }
 
     @Override

@@ -42,8 +42,7 @@ public class MineInfoAsy {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Any exception is only printed; then the listener gets neither success
-                        // nor fail for this response.
+                        // Any exception is printed and reported to the listener as a failure.
                         try {
                             UserInfoData data = GsonUtils.parseJSON(response, UserInfoData.class);
                             if(data!=null){
@@ -52,7 +51,7 @@ public class MineInfoAsy {
                                 }
                                 else{
                                     UserInfoData.ResultBean result = data.getResult();
-                                    // With no hardwareUser, no result reaches the listener.
+                                    // With no hardwareUser, the listener is told of a failure.
                                     if(result.getHardwareUser()!=null){
                                         UserInfoData.ResultBean.HardwareUserBean user=result.getHardwareUser();
                                         String status=result.getDealerStatus();
@@ -73,6 +72,9 @@ public class MineInfoAsy {
 
 
                                     }
+                                    else{
+                                        listener.onRequestFail("数据加载失败，请稍后再试");
+                                    }
                                 }
                             }
                             else{
@@ -80,6 +82,7 @@ public class MineInfoAsy {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onRequestFail("数据加载失败，请稍后再试");
                         }
                     }
                 });

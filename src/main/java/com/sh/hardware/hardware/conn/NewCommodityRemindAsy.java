@@ -28,7 +28,7 @@ public class NewCommodityRemindAsy {
 
         OkHttpUtils
                 .post()
-                .url(Conn.Service + Conn.Login)
+                .url(Conn.Service + Conn.NewCommodityRemind)
                 .addParams("userId", SPUtils.getUid())
                 .build()
                 .execute(new StringCallback() {
@@ -69,6 +69,7 @@ public class NewCommodityRemindAsy {
                                     // commodity's id and name.
                                     list.add(new AttentionInfoData(type, commodityListBean.getId(), commodityListBean.getCommodityName()));
                                 }
+                                listener.onRequestSuccess(-1, list);
                             }
                         } else {
                             // Also reached when the reply cannot be parsed into

@@ -19,6 +19,7 @@ import com.sh.hardware.hardware.event.AttentionReloadEvent;
 import com.sh.hardware.hardware.event.LoginEvent;
 import com.sh.hardware.hardware.utils.GsonUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
+import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.conn.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -144,7 +145,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
@@ -199,7 +200,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override

@@ -181,9 +181,10 @@ public class ChooseGoodsListFragment extends BaseFragment implements OnRefreshLi
                                 T.showShort(context, "数据加载失败，请稍后再试");
                             }
                         } catch (Exception e) {
-                            // A parse or mapping error is only logged. The finally block still
+                            // A parse or mapping error shows a message. The finally block still
                             // hides the loading view.
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             hideLoadingView();
                         }

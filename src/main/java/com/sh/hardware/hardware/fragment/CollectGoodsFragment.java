@@ -120,6 +120,7 @@ public class CollectGoodsFragment extends BaseFragment implements OnRefreshListe
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             refreshOrLoadMoreStop(swipeToLoadLayout);
                             hideLoadingView();

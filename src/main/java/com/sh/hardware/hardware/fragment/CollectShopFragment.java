@@ -129,6 +129,7 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
                                 T.showShort(context, "数据加载失败，请稍后再试");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         } finally {
                             // Runs on every outcome, including a failure flag, a null parse and a
                             // thrown exception, so the spinner and refresh state never stay on.

@@ -95,10 +95,9 @@ public class HistoryShopFragment extends BaseFragment implements OnRefreshListen
                                     for (int i = 0; i < data.getResult().getShopList().size(); i++) {
                                         LookHistoryShopData.ResultBean.ShopListBean listBean = data.getResult().getShopList().get(i);
                                         LookHistoryShopData.ResultBean.ShopListBean.ShopBean shop = listBean.getShop();
-                                        // Entries without a shop are skipped, but a shop without a
-                                        // storefront throws, and the catch then drops the whole
-                                        // response.
-                                        if (shop != null) {
+                                        // Entries without a shop, or whose shop has no storefront,
+                                        // are skipped.
+                                        if (shop != null && shop.getStorefront() != null) {
                                             LookHistoryShopData.ResultBean.ShopListBean.ShopBean.StorefrontBean storefront = shop.getStorefront();
                                             // The id comes from the storefront's shopId. The date
                                             // is the history entry's own creatDate, e.g.

@@ -341,7 +341,8 @@ public class IndexFragment extends BaseFragment implements OnRefreshListener, Re
             for (int i = 0; i < bean.getCarousel().size(); i++) {
                 IndexData.ResultBean.CarouselBean result = bean.getCarousel().get(i);
                 IndexData.ResultBean.CarouselBean.CarouselActivityBean activity = result.getCarouselActivity();
-                BannerData bannerData = null;
+                // An unknown activity type keeps type 0, which the banner click opens nothing for.
+                BannerData bannerData = new BannerData(result.getId(), 0);
                 switch (activity.getActivityType()) {
                     case "平台活动":
                         bannerData = new BannerData(result.getId(), 3);

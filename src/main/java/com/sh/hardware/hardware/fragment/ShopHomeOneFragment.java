@@ -169,13 +169,17 @@ public class ShopHomeOneFragment extends BaseFragment implements OnRefreshListen
 
     @OnClick(R.id.tv_add)
     void add() {
-        // Only empty text is rejected. Any other non-numeric text makes parseInt throw.
+        // Empty text, and text that is no int (such as a number too large), are rejected.
         String grade = etGrade.getText().toString();
         if (grade.equals("")) {
             T.showShort(context, "请输入正确的积分");
         } else {
-            int g = Integer.parseInt(grade) + 1;
-            etGrade.setText(String.valueOf(g));
+            try {
+                int g = Integer.parseInt(grade) + 1;
+                etGrade.setText(String.valueOf(g));
+            } catch (NumberFormatException e) {
+                T.showShort(context, "请输入正确的积分");
+            }
         }
     }
 
@@ -185,14 +189,17 @@ public class ShopHomeOneFragment extends BaseFragment implements OnRefreshListen
         if (grade.equals("")) {
             T.showShort(context, "请输入正确的积分");
         } else {
-            int g = Integer.parseInt(grade);
-            // The decrement is blocked only when the value is exactly 1. change() separately
-            // rejects values below 1.
-            if (g == 1) {
-                T.showShort(context, "积分不能小于1");
-            } else {
-                g -= 1;
-                etGrade.setText(String.valueOf(g));
+            try {
+                int g = Integer.parseInt(grade);
+                // The decrement is blocked at 1 and below.
+                if (g <= 1) {
+                    T.showShort(context, "积分不能小于1");
+                } else {
+                    g -= 1;
+                    etGrade.setText(String.valueOf(g));
+                }
+            } catch (NumberFormatException e) {
+                T.showShort(context, "请输入正确的积分");
             }
         }
     }
@@ -204,12 +211,16 @@ public class ShopHomeOneFragment extends BaseFragment implements OnRefreshListen
             if (score.equals("")) {
                 T.showShort(context, "请输入正确的积分");
             } else {
-                int grade = Integer.parseInt(score);
-                // An exchange needs at least 1 point.
-                if (grade <= 0) {
-                    T.showShort(context, "最少1积分");
-                } else {
-                    http.exChange(grade, shopId);
+                try {
+                    int grade = Integer.parseInt(score);
+                    // An exchange needs at least 1 point.
+                    if (grade <= 0) {
+                        T.showShort(context, "最少1积分");
+                    } else {
+                        http.exChange(grade, shopId);
+                    }
+                } catch (NumberFormatException e) {
+                    T.showShort(context, "请输入正确的积分");
                 }
             }
         } else {

@@ -171,11 +171,16 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
     @OnClick(2131230866)
     void add() {//增加积分
         String grade = etGrade.getText().toString();
-        // Only empty input is rejected here. Unlike change(), the text is not trimmed first.
+        // Empty input, and text that is no int, are rejected here. Unlike change(), the text
+        // is not trimmed first.
         if (grade.equals("")) {
             T.showShort(context, "请输入正确的积分");
         } else {
-            etGrade.setText(String.valueOf(Integer.parseInt(grade) + 1));
+            try {
+                etGrade.setText(String.valueOf(Integer.parseInt(grade) + 1));
+            } catch (NumberFormatException e) {
+                T.showShort(context, "请输入正确的积分");
+            }
         }
     }
 
@@ -185,13 +190,17 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         if (grade.equals("")) {
             T.showShort(context, "请输入正确的积分");
         } else {
-            int anInt = Integer.parseInt(grade);
-            // Stepping down stops at 1. For example, 2 becomes 1, and pressing again at 1 only
-            // shows the toast.
-            if (anInt == 1) {
-                T.showShort(context, "积分不能小于1");
-            } else {
-                etGrade.setText(String.valueOf(anInt - 1));
+            try {
+                int anInt = Integer.parseInt(grade);
+                // Stepping down stops at 1. For example, 2 becomes 1, and pressing again at 1
+                // only shows the toast.
+                if (anInt <= 1) {
+                    T.showShort(context, "积分不能小于1");
+                } else {
+                    etGrade.setText(String.valueOf(anInt - 1));
+                }
+            } catch (NumberFormatException e) {
+                T.showShort(context, "请输入正确的积分");
             }
         }
     }
@@ -205,11 +214,15 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
             if (str.equals("")) {
                 T.showShort(context, "请输入正确的积分");
             } else {
-                int grade = Integer.parseInt(str);
-                if (grade <= 0) {
-                    T.showShort(context, "最少1积分");
-                } else {
-                    http.exChange(grade, shopId);
+                try {
+                    int grade = Integer.parseInt(str);
+                    if (grade <= 0) {
+                        T.showShort(context, "最少1积分");
+                    } else {
+                        http.exChange(grade, shopId);
+                    }
+                } catch (NumberFormatException e) {
+                    T.showShort(context, "请输入正确的积分");
                 }
             }
         } else {

@@ -178,11 +178,15 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
     @OnClick({R.id.tv_add})
     void add() {//增加积分
         String grade = etGrade.getText().toString();
-        // Only empty text is rejected. The text is not trimmed here.
+        // Empty text, and text that is no int, are rejected. The text is not trimmed here.
         if (grade.equals("")) {
             T.showShort(context, "请输入正确的积分");
         } else {
-            etGrade.setText(String.valueOf(Integer.parseInt(grade) + 1));
+            try {
+                etGrade.setText(String.valueOf(Integer.parseInt(grade) + 1));
+            } catch (NumberFormatException e) {
+                T.showShort(context, "请输入正确的积分");
+            }
         }
     }
 
@@ -192,13 +196,17 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
         if (grade.equals("")) {
             T.showShort(context, "请输入正确的积分");
         } else {
-            int anInt = Integer.parseInt(grade);
-            // The stepper stops at 1. For example, 2 becomes 1, then the next press only shows the
-            // toast.
-            if (anInt == 1) {
-                T.showShort(context, "积分不能小于1");
-            } else {
-                etGrade.setText(String.valueOf(anInt - 1));
+            try {
+                int anInt = Integer.parseInt(grade);
+                // The stepper stops at 1. For example, 2 becomes 1, then the next press only shows
+                // the toast.
+                if (anInt <= 1) {
+                    T.showShort(context, "积分不能小于1");
+                } else {
+                    etGrade.setText(String.valueOf(anInt - 1));
+                }
+            } catch (NumberFormatException e) {
+                T.showShort(context, "请输入正确的积分");
             }
         }
     }
@@ -211,11 +219,15 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
             if (str.equals("")) {
                 T.showShort(context, "请输入正确的积分");
             } else {
-                int grade = Integer.parseInt(str);
-                if (grade <= 0) {
-                    T.showShort(context, "最少1积分");
-                } else {
-                    http.exChange(grade, shopId);
+                try {
+                    int grade = Integer.parseInt(str);
+                    if (grade <= 0) {
+                        T.showShort(context, "最少1积分");
+                    } else {
+                        http.exChange(grade, shopId);
+                    }
+                } catch (NumberFormatException e) {
+                    T.showShort(context, "请输入正确的积分");
                 }
             }
         } else {

@@ -187,7 +187,7 @@ public class AskBuyLeaveNoteHttp extends BaseHttp<AskByNoteResultListener> imple
                     }
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        T.showShort(context, "数据加载失败，请稍后再试");
                     }
 
                     @Override
@@ -207,6 +207,7 @@ public class AskBuyLeaveNoteHttp extends BaseHttp<AskByNoteResultListener> imple
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         }
                     }
                 });

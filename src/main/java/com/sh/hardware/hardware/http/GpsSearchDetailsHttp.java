@@ -155,6 +155,7 @@ public class GpsSearchDetailsHttp extends BaseHttp<GpsHotRecommendResultListener
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -88,8 +88,8 @@ public class IndexHttp extends BaseHttp<IndexDataResultListener> implements Inde
                         context.showLoadingView();
                     }
 
-                    // allDataFail is reported only for transport errors. A "failure" flag or an
-                    // unparsable reply shows a message instead.
+                    // allDataFail is reported for transport errors, a "failure" flag and an
+                    // unparsable reply alike; the last two also show a message.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         context.hideLoadingView();
@@ -103,11 +103,15 @@ public class IndexHttp extends BaseHttp<IndexDataResultListener> implements Inde
                         IndexData data = GsonUtils.parseJSON(response, IndexData.class);
                         if (data != null) {
                             if (data.getFlag().equals("failure")) {
+                                context.hideLoadingView();
+                                listener.allDataFail();
                                 T.showShort(context, data.getDescribe());
                             } else {
                                 listener.allData(data);
                             }
                         } else {
+                            context.hideLoadingView();
+                            listener.allDataFail();
                             T.showShort(context, "数据加载失败，请稍后再试");
                         }
                     }

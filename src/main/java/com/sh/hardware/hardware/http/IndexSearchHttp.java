@@ -220,6 +220,8 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            context.hideLoadingView();
                         }
                     }
                 });

@@ -73,6 +73,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
+                            context.hideLoadingView();
                         }
                     }
                 });
@@ -114,6 +115,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
+                            context.hideLoadingView();
                         }
                     }
                 });
@@ -259,6 +261,7 @@ public class JoinInfoHttp extends BaseHttp<JoinInfoResultListener> implements Jo
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
+                            context.hideLoadingView();
                         }
                     }
                 });

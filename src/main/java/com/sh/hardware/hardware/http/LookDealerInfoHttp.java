@@ -57,6 +57,7 @@ public class LookDealerInfoHttp extends BaseHttp<LookDealerResultListener> imple
                             }
                         } else {
                             T.showShort(context, "数据加载失败，请稍后再试");
+                            context.hideLoadingView();
                         }
                     }
                 });

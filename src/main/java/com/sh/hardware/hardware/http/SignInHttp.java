@@ -117,11 +117,11 @@ public class SignInHttp extends BaseHttp<SignInResultListener> implements SignIn
             list.add(new SignCalenderDayData(String.valueOf(i), false, "1"));
         }
         if (list.size() < (7 * 5)) {
-            for (int j = 0; j <= ((7 * 5)-list.size()); j++) {
+            for (int j = list.size(); j < (7 * 5); j++) {
                 list.add(new SignCalenderDayData("", false, "0"));
             }
         } else if (list.size() < (7 * 6)) {
-            for (int j = 0; j <= ((7 * 6)-list.size()); j++) {
+            for (int j = list.size(); j < (7 * 6); j++) {
                 list.add(new SignCalenderDayData("", false, "0"));
             }
         }
@@ -188,6 +188,7 @@ public class SignInHttp extends BaseHttp<SignInResultListener> implements SignIn
                             }
                         } catch(Exception e){
                             e.printStackTrace();
+                            T.showShort(context, "数据加载失败，请稍后再试");
                         }finally {
                             context.hideLoadingView();
                         }

@@ -2,6 +2,8 @@ package com.sh.hardware.hardware.view;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -56,8 +58,9 @@ public class AddressChoosePopView extends BasePopWindow implements OnChooseAddre
 
     /**
      * Parses the asset on a background thread. Each top-level entry adds one province name for the
-     * first tab and one ProvinceCityAreaData to list, at the same index. On a JSONException the
-     * province names are never passed to the selector.
+     * first tab and one ProvinceCityAreaData to list, at the same index; the names reach the
+     * selector on the main thread. On a JSONException the province names are never passed to the
+     * selector.
      */
     public void getCity() {
         new Thread(new Runnable() {
@@ -65,14 +68,20 @@ public class AddressChoosePopView extends BasePopWindow implements OnChooseAddre
             public void run() {
                 try {
                     list = new ArrayList<>();
-                    List<AddressData> province = new ArrayList<AddressData>();
+                    final List<AddressData> province = new ArrayList<AddressData>();
                     JSONArray jsonArray = new JSONArray(getJson());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.optJSONObject(i);
                         province.add(new AddressData(jsonObject.optString("name")));
                         list.add(GsonUtils.parseJSON(jsonObject, ProvinceCityAreaData.class));
                     }
-                    addressSelector.setProvince(province);
+                    // The selector is a view, so it is filled on the main thread.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            addressSelector.setProvince(province);
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -96,6 +105,7 @@ public class AddressChoosePopView extends BasePopWindow implements OnChooseAddre
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

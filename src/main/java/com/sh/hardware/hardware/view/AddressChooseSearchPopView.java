@@ -2,6 +2,8 @@ package com.sh.hardware.hardware.view;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -65,14 +67,20 @@ public class AddressChooseSearchPopView extends BasePopWindow implements OnChoos
             public void run() {
                 try {
                     list = new ArrayList<>();
-                    List<AddressData> province = new ArrayList<AddressData>();
+                    final List<AddressData> province = new ArrayList<AddressData>();
                     JSONArray jsonArray = new JSONArray(getJson());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.optJSONObject(i);
                         province.add(new AddressData(jsonObject.optString("name")));
                         list.add(GsonUtils.parseJSON(jsonObject, ProvinceCityAreaData.class));
                     }
-                    addressSelector.setProvince(province);
+                    // The selector is a view, so it is filled on the main thread.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            addressSelector.setProvince(province);
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -96,6 +104,7 @@ public class AddressChooseSearchPopView extends BasePopWindow implements OnChoos
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

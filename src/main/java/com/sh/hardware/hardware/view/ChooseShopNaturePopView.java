@@ -64,6 +64,7 @@ public class ChooseShopNaturePopView extends BasePopWindow implements OnGpsChang
 
     @Override
     public void onChange(AttentionBusinessData data) {
+        dismiss();
         tvName.setText(data.getName());
         listener.shopNature(data.getName());
     }

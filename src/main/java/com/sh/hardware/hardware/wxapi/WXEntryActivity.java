@@ -64,10 +64,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
 
                 break;
-            // Denial shows a message but posts no event, unlike cancel.
+            // Denial, cancel and every other failed answer post the cancel event, so a waiting
+            // login or share ends.
             case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
                 Log.i("ERR_AUTH_DENIED", "ERR_AUTH_DENIED");
                 T.showShort(this, "用户已拒绝");
+                EventBus.getDefault().post(new WxLoginCancelData());
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
@@ -77,6 +79,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
                 break;
             default:
+                EventBus.getDefault().post(new WxLoginCancelData());
                 finish();
                 break;
         }

@@ -61,11 +61,6 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static boolean loadingShown() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing();
-    }
-
     @Test
     public void goodsShowsItsDataCollectsGoodsAndShopAndOpensTheShop() {
         loginAs(registerUser("13500000011", "123456"));

@@ -9,8 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.R;
+import com.sh.hardware.hardware.conn.Conn;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J14: home → hot places, every goods under its city, pull to refresh, a row opens its goods. */
 public class HotPlaceActivityTest extends AppTestBase {
@@ -31,6 +33,10 @@ public class HotPlaceActivityTest extends AppTestBase {
         pull(swipe);
         assertFalse(swipe.isRefreshing());
         assertEquals(8, list.getAdapter().getItemCount());
+        answerNext(Conn.Hot_Place, REFUSED);
+        pull(swipe);
+        assertFalse(swipe.isRefreshing());
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
 
         clickRow(list, 0);
         GoodsDetailsActivity goods = next(places, GoodsDetailsActivity.class);

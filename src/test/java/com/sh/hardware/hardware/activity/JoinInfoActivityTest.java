@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.R;
+import com.sh.hardware.hardware.conn.Conn;
 import com.sh.hardware.hardware.utils.SPUtils;
 
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class JoinInfoActivityTest extends AppTestBase {
         type(join, R.id.et_license_number, "110101000000009");
         click(join, R.id.ll_shop_nature);
         clickText(popup(), "股份有限公司");
-        popup().performClick(); // the shade closes the company type list
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertEquals("股份有限公司", text(join, R.id.tv_business_nature));
         type(join, R.id.et_register_address, "北京市东城区");
         type(join, R.id.et_legal_person, "王鑫");
@@ -96,6 +97,11 @@ public class JoinInfoActivityTest extends AppTestBase {
         assertEquals("入驻协议", text(agreement, R.id.tv_toolbar_title));
         assertEquals(server.base() + "web/phoneWeb/agreement.html", agreement.getIntent().getStringExtra("url"));
         click(join, R.id.iv_choose);
+        // an unreadable answer takes the spinner down and keeps the form for another try
+        answerNext(Conn.Join_Dealer, "<html>502 Bad Gateway</html>");
+        click(join, R.id.fl_toolbar_right);
+        assertFalse(loadingShown());
+        assertFalse(join.isFinishing());
         click(join, R.id.fl_toolbar_right);
 
         assertEquals("入驻成功", ShadowToast.getTextOfLatestToast());
@@ -131,6 +137,10 @@ public class JoinInfoActivityTest extends AppTestBase {
 
         type(join, R.id.et_main, "电钻");
         click(join, R.id.iv_choose);
+        answerNext(Conn.Edit_JoinInfo, "<html>502 Bad Gateway</html>");
+        click(join, R.id.fl_toolbar_right);
+        assertFalse(loadingShown());
+        assertFalse(join.isFinishing());
         click(join, R.id.fl_toolbar_right);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(join.isFinishing());
@@ -190,6 +200,22 @@ public class JoinInfoActivityTest extends AppTestBase {
         start(LookJoinInfoActivity.class, null);
         assertEquals("您还没有入驻", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // unreadable answers end the same way
+        makeDealer();
+        answerNext(Conn.Look_JoinInfo, "<html>502 Bad Gateway</html>");
+        start(JoinInfoActivity.class, edit);
+        assertFalse(loadingShown());
+        answerNext(Conn.Look_JoinInfo, "<html>502 Bad Gateway</html>");
+        start(LookJoinInfoActivity.class, null);
+        assertFalse(loadingShown());
+
+        // a template the form does not know leaves it half filled, with a message
+        ShadowToast.reset();
+        rewriteNext(Conn.Look_JoinInfo, s -> s.replaceAll("\"shopTemplate\":\"?2\"?", "\"shopTemplate\":\"二\""));
+        join = start(JoinInfoActivity.class, edit);
+        assertEquals("鑫达五金", text(join, R.id.et_shop_name));
+        assertEquals("数据加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     // ---------------------------------------------------------------- helpers

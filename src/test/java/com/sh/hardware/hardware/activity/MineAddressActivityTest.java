@@ -104,5 +104,13 @@ public class MineAddressActivityTest extends AppTestBase {
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
         assertEquals("", address(uid).get("city").getAsString());
+
+        // a save that fails on the network takes the spinner down and keeps the editor
+        noNetwork();
+        type(editor, R.id.et_des, "科技园路1号");
+        click(editor, R.id.fl_toolbar_right);
+        assertEquals("数据加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(loadingShown());
+        assertFalse(editor.isFinishing());
     }
 }

@@ -131,4 +131,27 @@ public class MineInfoActivityTest extends AppTestBase {
         assertFalse(edit.isFinishing());
         assertEquals("老王", user(uid).get("nickname").getAsString());
     }
+
+    /** Without a network the edit screen still works: save asks for an industry, whose list says it failed. */
+    @Test
+    public void withoutNetworkSaveStillAsksForAnIndustry() {
+        loginAs(registerUser("13812345670", "123456"));
+        noNetwork();
+        RegisterInfoActivity edit = start(RegisterInfoActivity.class, null);
+        type(edit, R.id.et_name, "老王");
+        click(edit, R.id.rl_sex);
+        pick(edit, 0);
+        click(edit, R.id.rl_birthday);
+        pick(edit, 1985, 6, 15);
+        click(edit, R.id.fl_toolbar_right);
+        assertEquals("请选择关注行业", ShadowToast.getTextOfLatestToast());
+
+        ((ViewGroup) edit.findViewById(R.id.tfl_attention)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pickIndustries = shadowOf(edit).getNextStartedActivityForResult();
+        ShadowToast.reset();
+        Robolectric.buildActivity(AttentionBusinessActivity.class, pickIndustries.intent).setup();
+        settle();
+        assertFalse(loadingShown());
+        assertEquals("数据加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.AskFixtures;
 import com.sh.hardware.hardware.R;
+import com.sh.hardware.hardware.conn.Conn;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J25: everyone's requests (a shop account's "所有求购"); a row opens the request's thread. */
 public class OtherAskBuyActivityTest extends AppTestBase {
@@ -31,6 +34,16 @@ public class OtherAskBuyActivityTest extends AppTestBase {
         assertFalse(text, text.contains("卷尺"));
         RecyclerView list = others.findViewById(R.id.swipe_target);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // a refused refresh, and one whose request lacks its deadline, stop the header
+        SwipeToLoadLayout swipe = others.findViewById(R.id.swipe_layout);
+        answerNext(Conn.Other_AskBuy, REFUSED);
+        pull(swipe);
+        assertFalse(swipe.isRefreshing());
+        rewriteNext(Conn.Other_AskBuy, s -> s.replace("\"periodDate\"", "\"deadline\""));
+        pull(swipe);
+        assertFalse(swipe.isRefreshing());
+        assertEquals("数据加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         list.getChildAt(1).performClick();
         text = screenText(next(others, AskBuyLeaveNoteActivity.class));
         assertTrue(text, text.contains("名称：扳手 | 型号：M8 | 电话：13800000009 | 数量：10"));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.R;
+import com.sh.hardware.hardware.conn.Conn;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,20 @@ public class PlatformActivityTest extends AppTestBase {
 
         clickRow(list, 1);
         assertEquals("2", next(platform, ShopDetailsActivity.class).getIntent().getStringExtra("Shop_Id"));
+    }
+
+    @Test
+    public void shopsWithoutLabelStillShowAndNoNetworkStopsTheRefresh() {
+        Bundle extras = new Bundle();
+        extras.putString("Carousel_Id", "1");
+        rewriteNext(Conn.Platform_Activity, s -> s.replace("\"label\"", "\"unlabelled\""));
+        PlatformActivity platform = start(PlatformActivity.class, extras);
+        assertEquals(3, ((RecyclerView) platform.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+
+        noNetwork();
+        SwipeToLoadLayout swipe = platform.findViewById(R.id.swipe_layout);
+        pull(swipe);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

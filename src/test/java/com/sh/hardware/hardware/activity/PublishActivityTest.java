@@ -96,5 +96,14 @@ public class PublishActivityTest extends AppTestBase {
         assertEquals("请选择求购天数", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
         assertEquals("[]", AskFixtures.mine(uid));
+
+        // the server refuses (the account is gone): the form stays for another try
+        loginAs("99999");
+        click(publish, R.id.fl_date);
+        pick(R.id.rv_date, "3天");
+        click(publish, R.id.btn_save);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.isFinishing());
+        assertEquals("冲击钻", ((TextView) publish.findViewById(R.id.et_name)).getText().toString());
     }
 }

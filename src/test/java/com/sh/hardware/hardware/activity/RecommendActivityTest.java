@@ -37,5 +37,12 @@ public class RecommendActivityTest extends AppTestBase {
         assertEquals(4, ((RecyclerView) hot.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
         text = screenText(hot);
         assertTrue(text, text.startsWith("热门推荐 | 史丹利活动扳手10寸"));
+
+        noNetwork();
+        pull(swipe);
+        assertFalse(swipe.isRefreshing());
+        SwipeToLoadLayout hotSwipe = hot.findViewById(R.id.swipe_layout);
+        pull(hotSwipe);
+        assertFalse(hotSwipe.isRefreshing());
     }
 }

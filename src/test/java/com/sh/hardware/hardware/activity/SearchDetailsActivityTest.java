@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.R;
+import com.sh.hardware.hardware.conn.Conn;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +80,9 @@ public class SearchDetailsActivityTest extends AppTestBase {
 
     @Test
     public void modelsAndShopsWithoutPrice() {
+        answerNext(Conn.Search_Model, REFUSED);
+        start(SearchDetailsActivity.class, search("M", 1));
+        assertFalse(loadingShown());
         SearchDetailsActivity models = start(SearchDetailsActivity.class, search("M", 1));
         assertEquals("恒通五金店 京达紧固件商城", names(models));
         assertEquals(View.GONE, models.findViewById(R.id.ll_price).getVisibility());

@@ -175,4 +175,24 @@ public class ShopDetailsActivityTest extends AppTestBase {
         assertEquals("最少1积分", ShadowToast.getTextOfLatestToast());
         assertEquals(0, OkHttpUtils.inFlight());
     }
+
+    /** Points too large for a number are refused on every template, by the stepper and by the exchange. */
+    @Test
+    public void pointsTooLargeForANumberAreRefused() {
+        loginAs(registerUser("13500000004", "123456"));
+        int[][] buttons = {{R.id.tv_add, R.id.tv_delete, R.id.btn_change}, {R.id.tv_add, R.id.fl_delete, R.id.btn_change},
+                {R.id.fl_add, R.id.fl_delete, R.id.btn_change}};
+        for (int template = 1; template <= 3; template++) {
+            ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, shopIntent(String.valueOf(template))).setup().get();
+            settle();
+            Fragment home = page(shop, 0);
+            for (int id : buttons[template - 1]) {
+                ((TextView) home.getView().findViewById(R.id.et_grade)).setText("99999999999");
+                ShadowToast.reset();
+                tap(home, id);
+                assertEquals("请输入正确的积分", ShadowToast.getTextOfLatestToast());
+            }
+        }
+        assertEquals(0, OkHttpUtils.inFlight());
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.gson.JsonObject;
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.R;
@@ -57,6 +58,10 @@ public class SignInActivityTest extends AppTestBase {
         GradeExchangeActivity history = next(sign, GradeExchangeActivity.class);
         String rows = screenText(history);
         assertTrue(rows, rows.contains("在恒通五金店兑换积分 | " + today + " | -1 | 签到获得积分 | " + today + " | +" + points));
+        noNetwork();
+        SwipeToLoadLayout swipe = history.findViewById(R.id.swipe_layout);
+        pull(swipe);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -19,13 +19,9 @@ import com.sh.hardware.hardware.activity.BusinessNewsActivity;
 import com.sh.hardware.hardware.activity.GoodsDetailsActivity;
 import com.sh.hardware.hardware.activity.MainActivity;
 import com.sh.hardware.hardware.conn.Conn;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
-
-import java.io.IOException;
-
-import okhttp3.OkHttpClient;
+import org.robolectric.shadows.ShadowToast;
 
 /** J27: the attention tab (logged in): new-goods reminders of the user's industries, industry news, a news page. */
 public class AttentionFragmentTest extends AppTestBase {
@@ -71,13 +67,16 @@ public class AttentionFragmentTest extends AppTestBase {
         pull(reminders);
         assertFalse(reminders.isRefreshing());
 
-        OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
-            throw new IOException("no network");
-        }).build());
+        noNetwork();
         SwipeToLoadLayout news = page(attention, 1).findViewById(R.id.swipe_layout);
         pull(news);
         assertFalse(news.isRefreshing());
+        assertEquals("数据加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(3, ((RecyclerView) news.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+        ShadowToast.reset();
+        pull(reminders);
+        assertFalse(reminders.isRefreshing());
+        assertEquals("数据加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     private static View page(Fragment parent, int type) {

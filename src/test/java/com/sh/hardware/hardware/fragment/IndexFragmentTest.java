@@ -1,6 +1,8 @@
 package com.sh.hardware.hardware.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.sh.hardware.hardware.AppTestBase;
 import com.sh.hardware.hardware.R;
 import com.sh.hardware.hardware.activity.EventActivity;
@@ -20,6 +23,7 @@ import com.sh.hardware.hardware.activity.GpsSearchActivity;
 import com.sh.hardware.hardware.activity.MainActivity;
 import com.sh.hardware.hardware.activity.PlatformActivity;
 import com.sh.hardware.hardware.activity.ShopDetailsActivity;
+import com.sh.hardware.hardware.conn.Conn;
 import com.sh.hardware.hardware.event.IndexReloadEvent;
 import com.sh.hardware.hardware.utils.SPUtils;
 
@@ -70,6 +74,21 @@ public class IndexFragmentTest extends AppTestBase {
         EventBus.getDefault().post(new IndexReloadEvent());
         settle();
         assertEquals("广州市", text(main, R.id.tv_address));
+    }
+
+    /** A banner of a kind the app does not know opens nothing; a refused reload takes the spinners down. */
+    @Test
+    public void unknownBannerOpensNothingAndRefusedReloadEnds() {
+        rewriteNext(Conn.Index, s -> s.replace("商家活动", "新店开业"));
+        MainActivity main = start(MainActivity.class, null);
+        clickBanner(main, 2);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        answerNext(Conn.Index, REFUSED);
+        SwipeToLoadLayout swipe = main.findViewById(R.id.swipe_layout);
+        pullDown(swipe);
+        assertFalse(loadingShown());
+        assertFalse(swipe.isRefreshing());
     }
 
     private static String text(MainActivity main, int id) {

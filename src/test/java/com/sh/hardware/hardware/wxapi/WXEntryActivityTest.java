@@ -91,7 +91,7 @@ public class WXEntryActivityTest extends AppTestBase {
         }
     }
 
-    /** Cancel tells the login screen; every answer that is not OK closes the (invisible) screen. */
+    /** Every answer that is not OK tells the waiting login or share and closes the (invisible) screen. */
     @Test
     public void answersOtherThanOkCloseTheScreen() {
         CancelEvents cancels = new CancelEvents();
@@ -100,7 +100,9 @@ public class WXEntryActivityTest extends AppTestBase {
             assertTrue(answer(BaseResp.ErrCode.ERR_USER_CANCEL, null).isFinishing());
             assertEquals(1, cancels.count);
             assertTrue(answer(BaseResp.ErrCode.ERR_AUTH_DENIED, null).isFinishing());
+            assertEquals(2, cancels.count);
             assertTrue(answer(BaseResp.ErrCode.ERR_SENT_FAILED, null).isFinishing());
+            assertEquals(3, cancels.count);
         } finally {
             EventBus.getDefault().unregister(cancels);
         }
