@@ -49,9 +49,9 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
      * and later compared with totalPages. isLoadMore is passed back to the listener unchanged.
      */
     @Override
-    public void searchGoods(int page, String keyogo, String dir, String sortType, String label, String minPrice, String maxPrice, String minLeastNum, String maxLeastNum, String brand, String shopAddress, boolean isLoadMore) {
-        // keyogo is sent under the commodityName key.
-        SearchGoodsData data = new SearchGoodsData(keyogo, PageSize, page, dir, sortType, label, minPrice, maxPrice, minLeastNum, maxLeastNum, brand, shopAddress);
+    public void searchGoods(int page, String keyword, String dir, String sortType, String label, String minPrice, String maxPrice, String minLeastNum, String maxLeastNum, String brand, String shopAddress, boolean isLoadMore) {
+        // keyword is sent under the commodityName key.
+        SearchGoodsData data = new SearchGoodsData(keyword, PageSize, page, dir, sortType, label, minPrice, maxPrice, minLeastNum, maxLeastNum, brand, shopAddress);
         // A default Gson leaves out null fields, so a null filter is simply absent from the body
         // rather than sent as null.
         String json = new Gson().toJson(data);
@@ -147,13 +147,13 @@ public class IndexSearchHttp extends BaseHttp<IndexSearchResultListener> impleme
     }
 
     /**
-     * Searches models by keyogo, which is sent under the UncommonModelName key. page and
+     * Searches models by keyword, which is sent under the UncommonModelName key. page and
      * isLoadMore work as in searchGoods.
      */
     @Override
-    public void searchModel(int page, String keyogo, String dir, String sortType, String label, String brand, String shopAddress, boolean isLoadMore) {
-        // keyogo becomes UncommonModelName, the capitalised key the server receives.
-        SearchModelData data = new SearchModelData(keyogo, PageSize, page, dir, sortType, label, brand, shopAddress);
+    public void searchModel(int page, String keyword, String dir, String sortType, String label, String brand, String shopAddress, boolean isLoadMore) {
+        // keyword becomes UncommonModelName, the capitalised key the server receives.
+        SearchModelData data = new SearchModelData(keyword, PageSize, page, dir, sortType, label, brand, shopAddress);
         String json = new Gson().toJson(data);
         OkHttpUtils
                 .put()
