@@ -322,7 +322,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
         param.putInt("req_type", 1);
         param.putString("title", "智采购");
         param.putString("summary", "智采购");
-        param.putString("targetUrl", Conn.Goods_Details_url + goods_id);
+        param.putString("targetUrl", Conn.Goods_Share_Url + goods_id);
         ArrayList<String> arrayList = new ArrayList<>();
         // Only the first slideshow image is shared, as a relative path prefixed with the host. It
         // is an empty string when img is null or empty.
@@ -333,7 +333,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
 
     @Override
     public void clickWx() {
-        http.shareWx(Conn.Goods_Details_url + goods_id);
+        http.shareWx(Conn.Goods_Share_Url + goods_id);
     }
 
     @Override

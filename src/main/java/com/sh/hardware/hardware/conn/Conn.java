@@ -16,9 +16,9 @@ public interface Conn {
     String Model_Url = Service + "web/phoneWeb/uncommonCommodity.html?id=";
     String Goods_Details_Url = Service + "web/phoneWeb/commodityDetails.html?id=";
     /**
-     * Differs from Goods_Details_Url only in letter case; this one opens the share page.
+     * The goods share page, sent when a goods item is shared.
      */
-    String Goods_Details_url = Service + "web/phoneWeb/share.html?id=";
+    String Goods_Share_Url = Service + "web/phoneWeb/share.html?id=";
     String Business_News_Url = Service + "web/phoneWeb/tradeNewsDeetails.html?id=";
     /**
      * A full URL used as it stands, never joined to Service.

@@ -151,7 +151,7 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         assertTrue(loadingShown());
         Intent toWeChat = shadowOf(goods).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
-        assertEquals(Conn.Goods_Details_url + "104", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
+        assertEquals(Conn.Goods_Share_Url + "104", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
 
         WXEntryActivity entry = weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertTrue(entry.isFinishing());
