@@ -58,12 +58,12 @@ public class IndexHttp extends BaseHttp<IndexDataResultListener> implements Inde
                                 } else {
                                     // Only the titles are kept, in server order. An empty list is
                                     // still delivered.
-                                    List<String> note = new ArrayList<>();
+                                    List<String> titles = new ArrayList<>();
                                     for (int i = 0; i < data.getResult().getScrollActivityList().size(); i++) {
                                         ScrollActivityData.ResultBean.ScrollActivityListBean activityListBean = data.getResult().getScrollActivityList().get(i);
-                                        note.add(activityListBean.getActivityTitle());
+                                        titles.add(activityListBean.getActivityTitle());
                                     }
-                                    listener.scrollData(note);
+                                    listener.scrollData(titles);
                                 }
                             } else {
                                 T.showShort(context, "数据加载失败，请稍后再试");

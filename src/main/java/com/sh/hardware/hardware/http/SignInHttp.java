@@ -105,15 +105,15 @@ public class SignInHttp extends BaseHttp<SignInResultListener> implements SignIn
         list.add(new SignCalendarWeekData("星期五"));
         list.add(new SignCalendarWeekData("星期六"));
 
-        int week = CalendarUtil.getWeek(CalendarUtil.getYear(), CalendarUtil.getMonth());
-        int day = CalendarUtil.getDaysByYearMonth(CalendarUtil.getYear(), CalendarUtil.getMonth());
-        // Adds one blank cell (type "0") for each unit of week. Then it adds numbered cells (type
-        // "1") from 1 to the month's length, e.g. 31 cells for a 31-day month.
-        for (int i = 0; i < week; i++) {
+        int firstWeekday = CalendarUtil.getWeek(CalendarUtil.getYear(), CalendarUtil.getMonth());
+        int daysInMonth = CalendarUtil.getDaysByYearMonth(CalendarUtil.getYear(), CalendarUtil.getMonth());
+        // Adds one blank cell (type "0") for each weekday before the 1st. Then it adds numbered cells
+        // (type "1") from 1 to the month's length, e.g. 31 cells for a 31-day month.
+        for (int i = 0; i < firstWeekday; i++) {
             list.add(new SignCalenderDayData("", false, "0"));
         }
 
-        for (int i = 1; i <= day; i++) {
+        for (int i = 1; i <= daysInMonth; i++) {
             list.add(new SignCalenderDayData(String.valueOf(i), false, "1"));
         }
         if (list.size() < (7 * 5)) {
