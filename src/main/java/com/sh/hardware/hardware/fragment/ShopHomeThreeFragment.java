@@ -168,7 +168,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         }
     }
 
-    @OnClick(2131230866)
+    @OnClick(R.id.fl_add)
     void add() {//增加积分
         String grade = etGrade.getText().toString();
         // Empty input, and text that is no int, are rejected here. Unlike change(), the text
@@ -184,7 +184,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         }
     }
 
-    @OnClick(2131230871)
+    @OnClick(R.id.fl_delete)
     void delete() {//减少积分
         String grade = etGrade.getText().toString();
         if (grade.equals("")) {

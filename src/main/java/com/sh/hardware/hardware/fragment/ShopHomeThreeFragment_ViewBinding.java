@@ -70,9 +70,8 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     });
     target.tvCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    // The fragment names the stepper's views by their raw id numbers, so they are looked up by
-    // those numbers.
-    view = Utils.findRequiredView(source, 2131230866, "method 'add'");
+    // The stepper's add and delete containers are used only for clicks, so no field is filled.
+    view = Utils.findRequiredView(source, R.id.fl_add, "method 'add'");
     view2131230866 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +79,7 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
         target.add();
       }
     });
-    view = Utils.findRequiredView(source, 2131230871, "method 'delete'");
+    view = Utils.findRequiredView(source, R.id.fl_delete, "method 'delete'");
     view2131230871 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

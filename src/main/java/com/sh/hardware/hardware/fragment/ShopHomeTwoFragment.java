@@ -190,7 +190,7 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
         }
     }
 
-    @OnClick(2131230871)
+    @OnClick(R.id.fl_delete)
     void delete() {//减少积分
         String grade = etGrade.getText().toString();
         if (grade.equals("")) {

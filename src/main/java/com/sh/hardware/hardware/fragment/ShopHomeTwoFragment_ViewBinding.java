@@ -81,8 +81,8 @@ public class ShopHomeTwoFragment_ViewBinding<T extends ShopHomeTwoFragment> impl
     });
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    // The fragment names this view by its raw id number, so it is looked up by that number.
-    view = Utils.findRequiredView(source, 2131230871, "method 'delete'");
+    // The stepper's delete container is used only for its click, so no field is filled.
+    view = Utils.findRequiredView(source, R.id.fl_delete, "method 'delete'");
     view2131230871 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
