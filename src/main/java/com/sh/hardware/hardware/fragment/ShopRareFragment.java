@@ -95,7 +95,7 @@ public class ShopRareFragment extends BaseFragment {
         // is used.
         shopId=getArguments().getString("Shop_Id");
         AgentWeb.with(this)
-                .setAgentWebParent(flLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
+                .setAgentWebParent(flLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
