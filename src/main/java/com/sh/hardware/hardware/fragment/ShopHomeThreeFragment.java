@@ -68,7 +68,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
     @BindView(R.id.iv_img)
     ImageView ivImg;
     @BindView(R.id.ll_collect)
-    LinearLayout ivCollect;
+    LinearLayout llCollect;
     @BindView(R.id.tv_grade_pool)
     TextView tvGradePool;
     @BindView(R.id.tv_already_grade)
@@ -239,7 +239,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void collectSuccess() {//收藏店铺成功
-        ivCollect.setSelected(true);
+        llCollect.setSelected(true);
         isCollect = true;
         // The pre-increment shows the new count, so 12 becomes "13人". isCollect is set before the
         // post, so when this fragment receives its own event, changeCollect finds no change and
@@ -250,7 +250,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void cancelCollectSuccess() {//取消收藏店铺成功
-        ivCollect.setSelected(false);
+        llCollect.setSelected(false);
         isCollect = false;
         tvCollectNum.setText(--collectShop + "人");
         EventBus.getDefault().post(new CollectEvent(isCollect));
@@ -280,7 +280,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         // This guard stops the count moving twice when the event came from this fragment or the
         // state already matches.
         if (collect != isCollect) {
-            ivCollect.setSelected(collect);
+            llCollect.setSelected(collect);
             isCollect = collect;
             tvCollectNum.setText(collect ? ++collectShop + "人" : --collectShop + "人");
 
@@ -317,7 +317,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
 
         // Only the exact text "已收藏" counts as collected. Any other value means not collected.
         isCollect = result.getIsCollect().equals("已收藏");
-        ivCollect.setSelected(isCollect);
+        llCollect.setSelected(isCollect);
         tvGradePool.setText(String.valueOf(shopDetails.getReceiveCredit()));
         tvAlreadyGrade.setText(String.valueOf(shopDetails.getIntegral()));
         labelAdapter.notifyDataChange(labels);

@@ -46,8 +46,8 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
     // This view both fills a field and forwards clicks, so it is found once and then cast.
-    view = Utils.findRequiredView(source, R.id.ll_collect, "field 'ivCollect' and method 'collect'");
-    target.ivCollect = Utils.castView(view, R.id.ll_collect, "field 'ivCollect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_collect, "field 'llCollect' and method 'collect'");
+    target.llCollect = Utils.castView(view, R.id.ll_collect, "field 'llCollect'", LinearLayout.class);
     view2131230969 = view;
     // Debounced so a rapid second tap does not send a second collect request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,7 +101,7 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     target.swipeToLoadLayout = null;
     target.banner = null;
     target.ivImg = null;
-    target.ivCollect = null;
+    target.llCollect = null;
     target.tvGradePool = null;
     target.tvAlreadyGrade = null;
     target.etGrade = null;

@@ -96,7 +96,7 @@ public class ShopIntroduceFragment extends BaseFragment {
     TextView tvBrandIntroduce;
 
     @BindView(R.id.tv_license_)
-    TextView tv_license_;
+    TextView tvLicense;
     @BindView(R.id.iv_license_introduce)
     ImageView ivLicenseIntroduce;
     @BindView(R.id.iv_introduce_logo)
@@ -352,7 +352,7 @@ public class ShopIntroduceFragment extends BaseFragment {
         // An empty license path hides the image and states "none" in text instead.
         if(businessLicense.equals("")){
             ivLicenseIntroduce.setVisibility(View.GONE);
-            tv_license_.setText("营业执照:无");
+            tvLicense.setText("营业执照:无");
         }else{
             Glide.with(context)
                     .load(Conn.Img+businessLicense)

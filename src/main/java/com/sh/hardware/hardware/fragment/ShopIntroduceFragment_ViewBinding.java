@@ -61,7 +61,7 @@ public class ShopIntroduceFragment_ViewBinding<T extends ShopIntroduceFragment> 
     target.tvInfoIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_info_introduce, "field 'tvInfoIntroduce'", TextView.class);
     target.tvSizeIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_size_introduce, "field 'tvSizeIntroduce'", TextView.class);
     target.tvBrandIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_brand_introduce, "field 'tvBrandIntroduce'", TextView.class);
-    target.tv_license_ = Utils.findRequiredViewAsType(source, R.id.tv_license_, "field 'tv_license_'", TextView.class);
+    target.tvLicense = Utils.findRequiredViewAsType(source, R.id.tv_license_, "field 'tvLicense'", TextView.class);
     target.ivLicenseIntroduce = Utils.findRequiredViewAsType(source, R.id.iv_license_introduce, "field 'ivLicenseIntroduce'", ImageView.class);
     target.ivIntroduceLogo = Utils.findRequiredViewAsType(source, R.id.iv_introduce_logo, "field 'ivIntroduceLogo'", ImageView.class);
   }
@@ -97,7 +97,7 @@ public class ShopIntroduceFragment_ViewBinding<T extends ShopIntroduceFragment> 
     target.tvInfoIntroduce = null;
     target.tvSizeIntroduce = null;
     target.tvBrandIntroduce = null;
-    target.tv_license_ = null;
+    target.tvLicense = null;
     target.ivLicenseIntroduce = null;
     target.ivIntroduceLogo = null;
 
