@@ -331,21 +331,21 @@ public class IndexFragment extends BaseFragment implements OnRefreshListener, Re
             IndexData.ResultBean bean = data.getResult();
             List<GpsData> gps = new ArrayList<>();
             for (int i = 0; i < bean.getNavigation().size(); i++) {
-                IndexData.ResultBean.NavigationBean result = bean.getNavigation().get(i);
-                gps.add(new GpsData(result.getId(), result.getName(), result.getPhoto()));
+                IndexData.ResultBean.NavigationBean navigation = bean.getNavigation().get(i);
+                gps.add(new GpsData(navigation.getId(), navigation.getName(), navigation.getPhoto()));
             }
             gpsAdapter.notifyDataChange(gps);
 
             List<String> listString = new ArrayList<>();
             indexBanner = new ArrayList<>();
             for (int i = 0; i < bean.getCarousel().size(); i++) {
-                IndexData.ResultBean.CarouselBean result = bean.getCarousel().get(i);
-                IndexData.ResultBean.CarouselBean.CarouselActivityBean activity = result.getCarouselActivity();
+                IndexData.ResultBean.CarouselBean carousel = bean.getCarousel().get(i);
+                IndexData.ResultBean.CarouselBean.CarouselActivityBean activity = carousel.getCarouselActivity();
                 // An unknown activity type keeps type 0, which the banner click opens nothing for.
-                BannerData bannerData = new BannerData(result.getId(), 0);
+                BannerData bannerData = new BannerData(carousel.getId(), 0);
                 switch (activity.getActivityType()) {
                     case "平台活动":
-                        bannerData = new BannerData(result.getId(), 3);
+                        bannerData = new BannerData(carousel.getId(), 3);
                         break;
                     case "商品活动":
                         bannerData = new BannerData(activity.getCommodityId(), 1);
@@ -356,7 +356,7 @@ public class IndexFragment extends BaseFragment implements OnRefreshListener, Re
                 }
                 // Added for every carousel item so positions stay aligned with the image list.
                 indexBanner.add(bannerData);
-                listString.add(result.getPhoto());
+                listString.add(carousel.getPhoto());
             }
             // Images are replaced and the banner restarted on every refresh.
             banner.setImages(listString);
@@ -364,11 +364,11 @@ public class IndexFragment extends BaseFragment implements OnRefreshListener, Re
 
             List<BaseIndexData> dataList = new ArrayList<>();
             for (int i = 0; i < bean.getHomeCommidity().size(); i++) {
-                IndexData.ResultBean.HomeCommidityBean result = bean.getHomeCommidity().get(i);
+                IndexData.ResultBean.HomeCommidityBean homeCommodity = bean.getHomeCommidity().get(i);
                 List<String> label = new ArrayList<>();
-                IndexData.ResultBean.HomeCommidityBean.CommodityBean commidity = result.getCommodity();
-                IndexData.ResultBean.HomeCommidityBean.CommodityBean.StorefrontBean activity = commidity.getStorefront();
-                String indexLabel = activity.getLabel();
+                IndexData.ResultBean.HomeCommidityBean.CommodityBean commidity = homeCommodity.getCommodity();
+                IndexData.ResultBean.HomeCommidityBean.CommodityBean.StorefrontBean storefront = commidity.getStorefront();
+                String indexLabel = storefront.getLabel();
                 // "a,b" gives ["a", "b"]. split drops trailing empty parts, so "a,b," gives the
                 // same two labels.
                 if (indexLabel.contains(",")) {
@@ -386,8 +386,8 @@ public class IndexFragment extends BaseFragment implements OnRefreshListener, Re
                                 commidity.getPrice(),
                                 commidity.getCollectCommodities(),
                                 commidity.getShop().getShopName(),
-                                activity.getShopAddress(),
-                                result.getCreatDate().split("T")[0].replace("-", "/")
+                                storefront.getShopAddress(),
+                                homeCommodity.getCreatDate().split("T")[0].replace("-", "/")
                         )
                 );
             }

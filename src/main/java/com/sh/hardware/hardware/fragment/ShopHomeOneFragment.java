@@ -289,8 +289,8 @@ public class ShopHomeOneFragment extends BaseFragment implements OnRefreshListen
         tvName.setText(shopDetails.getShopName()); //店铺名
         collectShop = shopDetails.getCollectShop();
         tvCollectNum.setText(collectShop + "人");   //收集人数
-        RequestOptions options3 = new RequestOptions().error(R.mipmap.img);
-        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg); //店铺头像
+        RequestOptions options = new RequestOptions().error(R.mipmap.img);
+        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg); //店铺头像
         List<BaseData> list = new ArrayList<>();
         List<String> img = result.getSlideshowList();
         picturePopView.setData(img);

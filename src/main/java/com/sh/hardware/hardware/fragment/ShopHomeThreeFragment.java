@@ -191,13 +191,13 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
             T.showShort(context, "请输入正确的积分");
         } else {
             try {
-                int anInt = Integer.parseInt(grade);
+                int value = Integer.parseInt(grade);
                 // Stepping down stops at 1. For example, 2 becomes 1, and pressing again at 1
                 // only shows the toast.
-                if (anInt <= 1) {
+                if (value <= 1) {
                     T.showShort(context, "积分不能小于1");
                 } else {
-                    etGrade.setText(String.valueOf(anInt - 1));
+                    etGrade.setText(String.valueOf(value - 1));
                 }
             } catch (NumberFormatException e) {
                 T.showShort(context, "请输入正确的积分");
@@ -301,8 +301,8 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         // The server count replaces any local adjustment made by collect or cancel.
         collectShop = shopDetails.getCollectShop();
         tvCollectNum.setText(collectShop + "人");
-        RequestOptions options3 = new RequestOptions().error(R.mipmap.img);
-        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);//加载logo
+        RequestOptions options = new RequestOptions().error(R.mipmap.img);
+        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);//加载logo
         List<BaseData> list = new ArrayList<>();
         List<String> img = result.getSlideshowList();
         picturePopView.setData(img);

@@ -197,13 +197,13 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
             T.showShort(context, "请输入正确的积分");
         } else {
             try {
-                int anInt = Integer.parseInt(grade);
+                int value = Integer.parseInt(grade);
                 // The stepper stops at 1. For example, 2 becomes 1, then the next press only shows
                 // the toast.
-                if (anInt <= 1) {
+                if (value <= 1) {
                     T.showShort(context, "积分不能小于1");
                 } else {
-                    etGrade.setText(String.valueOf(anInt - 1));
+                    etGrade.setText(String.valueOf(value - 1));
                 }
             } catch (NumberFormatException e) {
                 T.showShort(context, "请输入正确的积分");
@@ -312,8 +312,8 @@ public class ShopHomeTwoFragment extends BaseFragment implements OnRefreshListen
         // The server count overwrites local plus-or-minus-one adjustments.
         collectShop = shopDetails.getCollectShop();
         tvCollectNum.setText(collectShop + "人");
-        RequestOptions options3 = new RequestOptions().error(R.mipmap.img);
-        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);//加载logo
+        RequestOptions options = new RequestOptions().error(R.mipmap.img);
+        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);//加载logo
         List<BaseData> list = new ArrayList<>();
         List<String> img = result.getSlideshowList();
         // The popup receives the same list the banner shows, so a clicked banner position indexes

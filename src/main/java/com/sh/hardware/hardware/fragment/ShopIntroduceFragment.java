@@ -309,10 +309,10 @@ public class ShopIntroduceFragment extends BaseFragment {
 
 
         //联系人
-        List<ShopDetails.ResultBean.ShopDetailsBean.StorefrontBean.LinkmanBean> linkman1 = storefront.getLinkman();
+        List<ShopDetails.ResultBean.ShopDetailsBean.StorefrontBean.LinkmanBean> linkmen = storefront.getLinkman();
         List<LinkManData> linkManData = new ArrayList<>();
-        for (int i = 0; i <linkman1.size() ; i++) {
-            ShopDetails.ResultBean.ShopDetailsBean.StorefrontBean.LinkmanBean linkmanBean = linkman1.get(i);
+        for (int i = 0; i <linkmen.size() ; i++) {
+            ShopDetails.ResultBean.ShopDetailsBean.StorefrontBean.LinkmanBean linkmanBean = linkmen.get(i);
             linkManData.add(new LinkManData(linkmanBean.getName(), linkmanBean.getPhone()));
         }
         linkManAdapter.notifyDataChange(linkManData);
@@ -346,7 +346,7 @@ public class ShopIntroduceFragment extends BaseFragment {
         tvInfoIntroduce.setText("员工人数："+storefront.getPersonNum()+"人");
         tvSizeIntroduce.setText("占地面积："+storefront.getFloorSpace()+"平方米");
         tvBrandIntroduce.setText("品牌："+storefront.getBrand());
-        RequestOptions options1 = new RequestOptions().error(R.mipmap.img6);
+        RequestOptions licenseOptions = new RequestOptions().error(R.mipmap.img6);
         String businessLicense = dealer.getBusinessLicense();
 
         // An empty license path hides the image and states "none" in text instead.
@@ -356,7 +356,7 @@ public class ShopIntroduceFragment extends BaseFragment {
         }else{
             Glide.with(context)
                     .load(Conn.Img+businessLicense)
-                    .apply(options1)
+                    .apply(licenseOptions)
                     .into(ivLicenseIntroduce);
         }
 
