@@ -68,7 +68,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
     @BindView(R.id.iv_img)
     ImageView ivImg;
     @BindView(R.id.ll_collect)
-    LinearLayout ivCollect;
+    LinearLayout llCollect;
     @BindView(R.id.tv_grade_pool)
     TextView tvGradePool;
     @BindView(R.id.tv_already_grade)
@@ -168,7 +168,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         }
     }
 
-    @OnClick(2131230866)
+    @OnClick(R.id.fl_add)
     void add() {//增加积分
         String grade = etGrade.getText().toString();
         // Empty input, and text that is no int, are rejected here. Unlike change(), the text
@@ -184,20 +184,20 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         }
     }
 
-    @OnClick(2131230871)
+    @OnClick(R.id.fl_delete)
     void delete() {//减少积分
         String grade = etGrade.getText().toString();
         if (grade.equals("")) {
             T.showShort(context, "请输入正确的积分");
         } else {
             try {
-                int anInt = Integer.parseInt(grade);
+                int value = Integer.parseInt(grade);
                 // Stepping down stops at 1. For example, 2 becomes 1, and pressing again at 1
                 // only shows the toast.
-                if (anInt <= 1) {
+                if (value <= 1) {
                     T.showShort(context, "积分不能小于1");
                 } else {
-                    etGrade.setText(String.valueOf(anInt - 1));
+                    etGrade.setText(String.valueOf(value - 1));
                 }
             } catch (NumberFormatException e) {
                 T.showShort(context, "请输入正确的积分");
@@ -239,7 +239,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void collectSuccess() {//收藏店铺成功
-        ivCollect.setSelected(true);
+        llCollect.setSelected(true);
         isCollect = true;
         // The pre-increment shows the new count, so 12 becomes "13人". isCollect is set before the
         // post, so when this fragment receives its own event, changeCollect finds no change and
@@ -250,7 +250,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void cancelCollectSuccess() {//取消收藏店铺成功
-        ivCollect.setSelected(false);
+        llCollect.setSelected(false);
         isCollect = false;
         tvCollectNum.setText(--collectShop + "人");
         EventBus.getDefault().post(new CollectEvent(isCollect));
@@ -280,7 +280,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         // This guard stops the count moving twice when the event came from this fragment or the
         // state already matches.
         if (collect != isCollect) {
-            ivCollect.setSelected(collect);
+            llCollect.setSelected(collect);
             isCollect = collect;
             tvCollectNum.setText(collect ? ++collectShop + "人" : --collectShop + "人");
 
@@ -301,8 +301,8 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
         // The server count replaces any local adjustment made by collect or cancel.
         collectShop = shopDetails.getCollectShop();
         tvCollectNum.setText(collectShop + "人");
-        RequestOptions options3 = new RequestOptions().error(R.mipmap.img);
-        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);//加载logo
+        RequestOptions options = new RequestOptions().error(R.mipmap.img);
+        Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);//加载logo
         List<BaseData> list = new ArrayList<>();
         List<String> img = result.getSlideshowList();
         picturePopView.setData(img);
@@ -317,7 +317,7 @@ public class ShopHomeThreeFragment extends BaseFragment implements OnRefreshList
 
         // Only the exact text "已收藏" counts as collected. Any other value means not collected.
         isCollect = result.getIsCollect().equals("已收藏");
-        ivCollect.setSelected(isCollect);
+        llCollect.setSelected(isCollect);
         tvGradePool.setText(String.valueOf(shopDetails.getReceiveCredit()));
         tvAlreadyGrade.setText(String.valueOf(shopDetails.getIntegral()));
         labelAdapter.notifyDataChange(labels);

@@ -46,8 +46,8 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
     // This view both fills a field and forwards clicks, so it is found once and then cast.
-    view = Utils.findRequiredView(source, R.id.ll_collect, "field 'ivCollect' and method 'collect'");
-    target.ivCollect = Utils.castView(view, R.id.ll_collect, "field 'ivCollect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_collect, "field 'llCollect' and method 'collect'");
+    target.llCollect = Utils.castView(view, R.id.ll_collect, "field 'llCollect'", LinearLayout.class);
     view2131230969 = view;
     // Debounced so a rapid second tap does not send a second collect request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,9 +70,8 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     });
     target.tvCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    // The fragment names the stepper's views by their raw id numbers, so they are looked up by
-    // those numbers.
-    view = Utils.findRequiredView(source, 2131230866, "method 'add'");
+    // The stepper's add and delete containers are used only for clicks, so no field is filled.
+    view = Utils.findRequiredView(source, R.id.fl_add, "method 'add'");
     view2131230866 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +79,7 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
         target.add();
       }
     });
-    view = Utils.findRequiredView(source, 2131230871, "method 'delete'");
+    view = Utils.findRequiredView(source, R.id.fl_delete, "method 'delete'");
     view2131230871 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +101,7 @@ public class ShopHomeThreeFragment_ViewBinding<T extends ShopHomeThreeFragment> 
     target.swipeToLoadLayout = null;
     target.banner = null;
     target.ivImg = null;
-    target.ivCollect = null;
+    target.llCollect = null;
     target.tvGradePool = null;
     target.tvAlreadyGrade = null;
     target.etGrade = null;
