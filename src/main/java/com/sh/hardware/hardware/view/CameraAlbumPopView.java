@@ -27,7 +27,7 @@ public class CameraAlbumPopView extends BasePopWindow {
      * Dismisses first, then notifies. With no listener set, a tap only closes the popup.
      */
     @OnClick(R.id.tv_camera)
-    void album() {
+    void camera() {
         dismiss();
         if (null != listener) {
             listener.onClickCamera();
@@ -35,7 +35,7 @@ public class CameraAlbumPopView extends BasePopWindow {
     }
 
     @OnClick(R.id.tv_album)
-    void photo() {
+    void album() {
         dismiss();
         if (null != listener) {
             listener.onClickAlbum();

@@ -29,20 +29,20 @@ public class CameraAlbumPopView_ViewBinding<T extends CameraAlbumPopView> implem
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_camera, "method 'album'");
+    view = Utils.findRequiredView(source, R.id.tv_camera, "method 'camera'");
     view2131231201 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.album();
+        target.camera();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_album, "method 'photo'");
+    view = Utils.findRequiredView(source, R.id.tv_album, "method 'album'");
     view2131231191 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.photo();
+        target.album();
       }
     });
   }

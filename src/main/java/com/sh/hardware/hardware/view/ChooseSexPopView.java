@@ -25,7 +25,7 @@ public class ChooseSexPopView extends BasePopWindow {
     }
 
     @OnClick(R.id.tv_man)
-    void album() {
+    void man() {
         // The popup closes before the callback runs. A null listener only closes it.
         dismiss();
         if (listener != null) {
@@ -34,7 +34,7 @@ public class ChooseSexPopView extends BasePopWindow {
     }
 
     @OnClick(R.id.tv_women)
-    void photo() {
+    void woman() {
         dismiss();
         if (listener != null) {
             listener.onClickSex(0);

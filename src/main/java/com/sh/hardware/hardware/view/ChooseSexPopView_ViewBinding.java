@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.sh.hardware.hardware.R;
 
 /**
- * Binds the two option clicks to album() and photo(), and releases them in unbind().
+ * Binds the two option clicks to man() and woman(), and releases them in unbind().
  */
 public class ChooseSexPopView_ViewBinding<T extends ChooseSexPopView> implements Unbinder {
   protected T target;
@@ -26,21 +26,21 @@ public class ChooseSexPopView_ViewBinding<T extends ChooseSexPopView> implements
 
     View view;
     // findRequiredView throws if the layout lacks tv_man.
-    view = Utils.findRequiredView(source, R.id.tv_man, "method 'album'");
+    view = Utils.findRequiredView(source, R.id.tv_man, "method 'man'");
     tvManView = view;
     // The debouncing listener ignores a second click that arrives in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.album();
+        target.man();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_women, "method 'photo'");
+    view = Utils.findRequiredView(source, R.id.tv_women, "method 'woman'");
     tvWomenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.photo();
+        target.woman();
       }
     });
   }

@@ -24,7 +24,7 @@ public class DeletePublishPopView extends BasePopWindow {
     }
 
     @OnClick(R.id.tv_cancel)
-    void album() {
+    void cancel() {
         dismiss();
     }
 

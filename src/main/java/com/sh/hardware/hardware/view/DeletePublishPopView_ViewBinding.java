@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.sh.hardware.hardware.R;
 
 /**
- * Wires album, sure and center to their views in source. findRequiredView fails if any id is
+ * Wires cancel, sure and center to their views in source. findRequiredView fails if any id is
  * absent from the layout.
  */
 public class DeletePublishPopView_ViewBinding<T extends DeletePublishPopView> implements Unbinder {
@@ -28,14 +28,14 @@ public class DeletePublishPopView_ViewBinding<T extends DeletePublishPopView> im
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'album'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'cancel'");
         view2131231202 = view;
         // A click that arrives while another is still being handled is dropped, so a double tap
-        // runs album once.
+        // runs cancel once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.album();
+                target.cancel();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sure, "method 'sure'");
