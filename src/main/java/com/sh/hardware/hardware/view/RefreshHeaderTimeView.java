@@ -37,9 +37,9 @@ public class RefreshHeaderTimeView extends RelativeLayout implements SwipeTrigge
         // Inflated against this for layout params, but attached by the addView call below.
         View view = LayoutInflater.from(context).inflate(R.layout.refresh_header, this, false);
         addView(view);
-        state = (TextView) view.findViewById(R.id.tv_refresh_state);
-        pb = (ProgressBar) view.findViewById(R.id.pb_header);
-        icon = (ImageView) view.findViewById(R.id.iv_jiantou);
+        state = view.findViewById(R.id.tv_refresh_state);
+        pb = view.findViewById(R.id.pb_header);
+        icon = view.findViewById(R.id.iv_jiantou);
     }
 
     @Override
