@@ -27,7 +27,7 @@ public class AttentionInfoAdapter extends BaseRecyclerViewAdapter<AttentionInfoD
             @Override
             public void onClick(View v) {
                 Intent intent;
-                if (data.getType() == 36867) {
+                if (data.getType() == Constants.Attention_news) {
                     intent = new Intent(context, BusinessNewsActivity.class);
                     intent.putExtra(Constants.News_Id, data.getId());
                 } else {
@@ -56,7 +56,7 @@ public class AttentionInfoAdapter extends BaseRecyclerViewAdapter<AttentionInfoD
 
         @Override
         public void setData(AttentionInfoData data) {
-            if (data.getType() == 36867) {
+            if (data.getType() == Constants.Attention_news) {
                 tvTitle.setText(data.getTitle());
                 tvIntro.setVisibility(View.GONE);
             } else {

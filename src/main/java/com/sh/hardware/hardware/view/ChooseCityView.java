@@ -232,7 +232,7 @@ public class ChooseCityView extends LinearLayout implements View.OnClickListener
             setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 6));
             // A weight sum of 4 with the indicator at weight 1 makes the indicator a quarter of
             // the width, matching sum.
-            setWeightSum(4);
+            setWeightSum(sum);
 
             indicator = new View(context);
             indicator.setLayoutParams(new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));

@@ -54,12 +54,12 @@ public class NavigationBottomBar extends LinearLayout {
 
     public NavigationBottomBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Inflated without a parent, so the added view takes the params given below: -1 is
-        // match-parent width and -2 is wrap-content height.
+        // Inflated without a parent, so the added view takes the params given below: match-parent
+        // width and wrap-content height.
         View view = LayoutInflater.from(context).inflate(R.layout.navigationbar, null);
         // Must run before any click, since the handlers read the bound image views.
         ButterKnife.bind(this, view);
-        addView(view, new ViewGroup.LayoutParams(-1, -2));
+        addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setOnNavigationBottomBarItemClickListener(OnNavigationBottomBarItemClickListener listener) {
