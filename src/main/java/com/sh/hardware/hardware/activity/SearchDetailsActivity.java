@@ -159,7 +159,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return adapter.isSpin(position);
+                return adapter.getSpan(position);
             }
         });
         rvSearch.addItemDecoration(new DividerGridItemDecoration(context,R.drawable.recommend_divider_bg));

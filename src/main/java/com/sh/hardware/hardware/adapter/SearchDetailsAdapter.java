@@ -42,7 +42,7 @@ public class SearchDetailsAdapter extends BaseRecyclerViewAdapter<BaseSearchDeta
     /**
      * Span in the two-column grid: 2 for the "no result" row, otherwise 1.
      */
-    public int isSpin(int position) {
+    public int getSpan(int position) {
         return getItemViewType(position) == TYPE_EMPTY ? 2 : 1;
     }
 
