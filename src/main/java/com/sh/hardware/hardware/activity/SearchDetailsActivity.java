@@ -145,7 +145,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         title = bundle.getString("TITLE");
         etSearch.setText(title);
         etSearch.setOnKeyListener(this);
-        tab.SetOnSearchTypeTabListener(this);
+        tab.setOnSearchTypeTabListener(this);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
         GridLayoutManager layoutManager = new GridLayoutManager(context,2);

@@ -100,7 +100,7 @@ public class SearchTypeTabView extends RelativeLayout{
         } else {
             setSelect(tvSynthesize, ivSynthesize, tvCollect, ivCollect, tvPrice, ivPrice, tvFilter, ivFilter);
         }
-        // A listener must be set through SetOnSearchTypeTabListener before the first tap.
+        // A listener must be set through setOnSearchTypeTabListener before the first tap.
         listener.onClickSynthesize();
     }
 
@@ -168,7 +168,7 @@ public class SearchTypeTabView extends RelativeLayout{
         ivFilter.setSelected(true);
     }
 
-    public void SetOnSearchTypeTabListener(OnSearchTypeTabListener listener) {
+    public void setOnSearchTypeTabListener(OnSearchTypeTabListener listener) {
         this.listener = listener;
     }
 }
