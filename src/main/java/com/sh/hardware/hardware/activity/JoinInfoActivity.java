@@ -216,9 +216,9 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
 
     @Override
     protected void requestData() {
-        licenseView = new ChooseShopLicenseView(context, new ChooseShopLicenseView.OnChooseShopNatureListener() {
+        licenseView = new ChooseShopLicenseView(context, new ChooseShopLicenseView.OnChooseShopLicenseListener() {
             @Override
-            public void shopNature(String nature) {
+            public void shopLicense(String nature) {
                 // Only "有" reveals the license fields. save checks the same label text, reading
                 // "无" to skip every license check.
                 boolean isHave = nature.equals("有");

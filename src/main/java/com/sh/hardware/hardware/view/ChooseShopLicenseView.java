@@ -25,9 +25,9 @@ public class ChooseShopLicenseView extends BasePopWindow implements OnGpsChangeL
     @BindView(R.id.tv_name)
     TextView tvName;
     private final ChooseGpsAdapter adapter;
-    private final OnChooseShopNatureListener listener;
+    private final OnChooseShopLicenseListener listener;
 
-    public ChooseShopLicenseView(Context context, OnChooseShopNatureListener listener) {
+    public ChooseShopLicenseView(Context context, OnChooseShopLicenseListener listener) {
         super(context);
         this.listener = listener;
         rvGps.setLayoutManager(new LinearLayoutManager(context));
@@ -70,10 +70,10 @@ public class ChooseShopLicenseView extends BasePopWindow implements OnGpsChangeL
         dismiss();
         tvName.setText(data.getName());
         // The listener receives the display text itself ("有" or "无"), not a boolean.
-        listener.shopNature(data.getName());
+        listener.shopLicense(data.getName());
     }
 
-    public interface OnChooseShopNatureListener {
-        void shopNature(String item);
+    public interface OnChooseShopLicenseListener {
+        void shopLicense(String item);
     }
 }
