@@ -145,7 +145,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         title = bundle.getString("TITLE");
         etSearch.setText(title);
         etSearch.setOnKeyListener(this);
-        tab.SetOnSearchTypeTabListener(this);
+        tab.setOnSearchTypeTabListener(this);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
         GridLayoutManager layoutManager = new GridLayoutManager(context,2);
@@ -159,7 +159,7 @@ public class SearchDetailsActivity extends BaseActivity implements OnSearchTypeT
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return adapter.isSpin(position);
+                return adapter.getSpan(position);
             }
         });
         rvSearch.addItemDecoration(new DividerGridItemDecoration(context,R.drawable.recommend_divider_bg));
