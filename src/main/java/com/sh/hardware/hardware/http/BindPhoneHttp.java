@@ -71,8 +71,8 @@ public class BindPhoneHttp extends BaseHttp<BindPhoneResultListener> implements 
     }
 
     /**
-     * The interface names the parameters (tempToken, phone, code), but BindPhoneActivity passes
-     * the phone first and the openId second; this follows the caller.
+     * BindPhoneActivity passes the phone first and the openId second, as the interface names
+     * them.
      */
     @Override
     public void wxBindPhone(String phone, String openId, int code) {

@@ -4,7 +4,7 @@ public interface AskByNoteRequestListener {
     /**
      * isShop comes first here but last in sendMessage, so check the argument order.
      */
-    void getAskMessage(boolean isShop, String id, String page);
-    void getAskAllShop(String noteId);
-    void sendMessage(String content,String id,String noteId, boolean isShop);
+    void getAskMessage(boolean isShop, String askbuyId, String shopId);
+    void getAskAllShop(String askbuyId);
+    void sendMessage(String content,String askbuyId,String shopId, boolean isShop);
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface AskByNoteResultListener {
     void askMessage(List<BaseData> data);
-    void addMessageSuccess(String id);
+    void addMessageSuccess(String content);
     void askAllShop(List<ChooseShopData> data);
     void error();
 }

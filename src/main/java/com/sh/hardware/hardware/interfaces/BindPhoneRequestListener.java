@@ -5,7 +5,7 @@ public interface BindPhoneRequestListener {
     /**
      * The verification code is an int here, while the phone stays a String.
      */
-    void wxBindPhone(String tempToken, String phone, int code);
-    void qqBindPhone(String tempToken, String phone, int code);
+    void wxBindPhone(String phone, String openId, int code);
+    void qqBindPhone(String phone, String openId, int code);
     void getCode(String phone);
 }

@@ -2,11 +2,11 @@ package com.sh.hardware.hardware.interfaces;
 
 public interface BindPhoneResultListener {
     /**
-     * Both outcomes deliver a token String, and only the method called tells them apart.
+     * Both outcomes deliver a user id String, and only the method called tells them apart.
      */
-    void alreadyBind(String token);
+    void alreadyBind(String userId);
 
-    void noBind(String token);
+    void noBind(String userId);
 
     void getCodeSuccess();
 }

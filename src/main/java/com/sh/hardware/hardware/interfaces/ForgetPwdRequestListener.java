@@ -5,5 +5,5 @@ public interface ForgetPwdRequestListener {
     /**
      * The code is a String here, unlike the int code in BindPhoneRequestListener.
      */
-    void change(String phone, String code, String password);
+    void change(String phone, String password, String code);
 }

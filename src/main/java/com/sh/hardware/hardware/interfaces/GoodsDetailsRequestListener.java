@@ -9,5 +9,5 @@ public interface GoodsDetailsRequestListener {
     /**
      * shareWx has no matching success callback in GoodsDetailsResultListener.
      */
-    void shareWx(String id);
+    void shareWx(String url);
 }

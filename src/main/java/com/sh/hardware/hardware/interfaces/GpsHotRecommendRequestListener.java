@@ -4,6 +4,6 @@ public interface GpsHotRecommendRequestListener {
     /**
      * level is passed as a String, not a number.
      */
-    void getCity(String level);
+    void getCity(String address);
     void getHotRecommend(String id);
 }

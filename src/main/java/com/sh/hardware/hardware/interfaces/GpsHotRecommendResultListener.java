@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface GpsHotRecommendResultListener {
     /**
-     * The city list arrives together with an int lastType in one callback.
+     * The city list arrives together with an int position in one callback.
      */
-    void cityList(List<ChooseAddressData> data,int lastType);
+    void cityList(List<ChooseAddressData> data,int position);
     void hotRecommend(List<String> data);
 }

@@ -5,7 +5,7 @@ import com.sh.hardware.hardware.data.IndexData;
 import java.util.List;
 
 public interface IndexDataResultListener {
-    void location(String id);
+    void location(String city);
     void scrollData(List<String> data);
     void allData(IndexData data);
     /**

@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface IndexSearchResultListener {
     /**
-     * The two adjacent booleans can be swapped and still compile, so keep nextPageIsHas before
-     * isEmpty.
+     * The two adjacent booleans can be swapped and still compile, so keep isLoadMore before
+     * isNoMoreData.
      */
-    void searchData(List<BaseSearchDetailsData> data, boolean nextPageIsHas, boolean isEmpty);
+    void searchData(List<BaseSearchDetailsData> data, boolean isLoadMore, boolean isNoMoreData);
 }

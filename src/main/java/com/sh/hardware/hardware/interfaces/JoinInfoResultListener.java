@@ -8,9 +8,9 @@ public interface JoinInfoResultListener {
     void joinSuccess();
 
     /**
-     * tag and path are both Strings, and tag comes first, so keep that order.
+     * localPath and path are both Strings, and localPath comes first, so keep that order.
      */
-    void uploadImgSuccess(String tag, String path);
+    void uploadImgSuccess(String localPath, String path);
 
     void upLoadImgListSuccess(List<String> data);
 

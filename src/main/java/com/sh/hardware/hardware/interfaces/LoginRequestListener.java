@@ -4,8 +4,8 @@ public interface LoginRequestListener {
     void getWxInfo(String code);
     void login(String phone, String pwd);
     /**
-     * wxLogin takes no code, whereas getWxInfo and qqLogin each take one.
+     * wxLogin takes no argument, whereas getWxInfo takes a code and qqLogin an openId.
      */
     void wxLogin();
-    void qqLogin(String code);
+    void qqLogin(String openId);
 }

@@ -1,10 +1,10 @@
 package com.sh.hardware.hardware.interfaces;
 
 public interface LoginResultListener {
-    void loginSuccess(String token);
+    void loginSuccess(String userId);
     /**
-     * tempToken comes before token, and since both are Strings a swap still compiles.
+     * userId comes before openId, and since both are Strings a swap still compiles.
      */
-    void wxLoginSuccess(String tempToken,String token);
-    void qqLoginSuccess(String tempToken,String token);
+    void wxLoginSuccess(String userId,String openId);
+    void qqLoginSuccess(String userId,String openId);
 }

@@ -1,9 +1,9 @@
 package com.sh.hardware.hardware.interfaces;
 
 public interface OnChooseAddressListener {
-    void onChooseProvince(String id);
+    void onChooseProvince(String name);
     /**
-     * onChooseCity's parameter is named district, and both callbacks pass a String.
+     * Both callbacks pass the chosen name as a String.
      */
-    void onChooseCity(String district);
+    void onChooseCity(String name);
 }

@@ -2,7 +2,7 @@ package com.sh.hardware.hardware.interfaces;
 
 public interface OnChooseSexClickListener {
     /**
-     * The value arrives as an int type whose range is not constrained here.
+     * The sex arrives as an int whose range is not constrained here.
      */
-    void onClickSex(int type);
+    void onClickSex(int sex);
 }

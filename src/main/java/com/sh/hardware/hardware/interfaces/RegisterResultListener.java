@@ -2,9 +2,9 @@ package com.sh.hardware.hardware.interfaces;
 
 public interface RegisterResultListener {
     /**
-     * Success hands back a token String, while smsCode carries no value.
+     * Success hands back the user id String, while smsCode carries no value.
      */
-    void registerSuccess(String token);
+    void registerSuccess(String userId);
 
     void smsCode();
 }

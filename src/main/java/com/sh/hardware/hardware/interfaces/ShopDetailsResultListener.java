@@ -8,7 +8,7 @@ public interface ShopDetailsResultListener {
      * shopDetailsFail takes no message, and no other callback here has a failure counterpart.
      */
     void shopDetailsFail();
-    void exChangeSuccess(int type);
+    void exChangeSuccess(int grade);
     void collectSuccess();
     void cancelCollectSuccess();
 }
