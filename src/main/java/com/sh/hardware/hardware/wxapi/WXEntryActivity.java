@@ -8,6 +8,7 @@ import android.util.Log;
 import com.sh.hardware.hardware.event.WxLoginCancelData;
 import com.sh.hardware.hardware.event.WxLoginSuccessData;
 import com.sh.hardware.hardware.event.WxShareSuccessEvent;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.utils.T;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -28,7 +29,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mWeixinAPI = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID",
+        mWeixinAPI = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID,
                 true);
         // handleIntent passes the delivered result to onResp on this handler.
         mWeixinAPI.handleIntent(getIntent(), this);
