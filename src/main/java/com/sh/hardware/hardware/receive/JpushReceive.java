@@ -58,16 +58,16 @@ public class JpushReceive extends BroadcastReceiver {
                         // Posted before LoginActivity is started, so the login screen opened here
                         // is not yet among the receivers.
                         EventBus.getDefault().post(new FinishActivityEvent());
-                        Intent message = new Intent(context, LoginActivity.class);
-                        Bundle extras1 = new Bundle();
+                        Intent loginIntent = new Intent(context, LoginActivity.class);
+                        Bundle extras = new Bundle();
                         // Exit_Login (5556) under Where_To_Login tells LoginActivity it was
                         // reached by a pushed logout.
-                        extras1.putInt(Constants.Where_To_Login, Constants.Exit_Login);
-                        message.putExtras(extras1);
+                        extras.putInt(Constants.Where_To_Login, Constants.Exit_Login);
+                        loginIntent.putExtras(extras);
                         // A receiver's context is not an Activity, so starting an activity from it
                         // needs NEW_TASK.
-                        message.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(message);
+                        loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(loginIntent);
                         break;
                 }
 
@@ -75,9 +75,9 @@ public class JpushReceive extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Log.i(TAG, "[MyReceiver] 用户点击打开了通知");
                 // Every opened notification goes to MineCollectActivity, whatever its extras hold.
-                Intent order = new Intent(context, MineCollectActivity.class);
-                order.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(order);
+                Intent collectIntent = new Intent(context, MineCollectActivity.class);
+                collectIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(collectIntent);
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
                 Log.i(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 

@@ -10,19 +10,19 @@ public class GsonUtils {
     /**
      * 解析json串
      *
-     * @param jsonObject json串
+     * @param json json串
      * @param clazz   对应的bean
      * @param <T>     泛型指定
      * @return 解析好的bean对象
      */
-    public static <T> T parseJSON(String jsonObject, Class<T> clazz) {
+    public static <T> T parseJSON(String json, Class<T> clazz) {
        // Malformed JSON yields null because JsonSyntaxException is caught; other exceptions
        // propagate. Null or empty input also gives null.
        Gson gson  = new Gson();
         T t = null;
         try {
             // 解析数据
-            t = gson.fromJson(jsonObject,clazz);
+            t = gson.fromJson(json,clazz);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -86,10 +86,10 @@ public class SPUtils {
      * 添加一个string数据
      *
      * @param key
-     * @param mDefault
+     * @param value
      */
-    public static void putString(String key, String mDefault) {
-        edit.putString(key, mDefault);
+    public static void putString(String key, String value) {
+        edit.putString(key, value);
         edit.commit();
     }
 
@@ -149,10 +149,10 @@ public class SPUtils {
 
     /**
      * 保存头像
-     * @param Address
+     * @param head
      */
-    public static void saveHead(String Address) {
-        putString(Head,Address);
+    public static void saveHead(String head) {
+        putString(Head,head);
     }
 
     /**
@@ -180,8 +180,8 @@ public class SPUtils {
     }
 
 
-    public static void putBoolean(String key, boolean mDefault) {
-        edit.putBoolean(key, mDefault);
+    public static void putBoolean(String key, boolean value) {
+        edit.putBoolean(key, value);
         edit.commit();
     }
 

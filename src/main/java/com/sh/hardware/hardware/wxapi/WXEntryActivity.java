@@ -58,7 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (resp instanceof SendAuth.Resp) {
                     SendAuth.Resp sendRest = (SendAuth.Resp) resp;
                     String code = sendRest.code;
-                    getAccess_token(code);
+                    sendLoginCode(code);
                 } else {
                     EventBus.getDefault().post(new WxShareSuccessEvent());
                     finish();
@@ -90,7 +90,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     /**
      * Only forwards the code over EventBus and closes. No token request happens here.
      */
-    private void getAccess_token(String code) {
+    private void sendLoginCode(String code) {
         EventBus.getDefault().post(new WxLoginSuccessData(code));
         finish();
     }
