@@ -74,8 +74,7 @@ class IndoorLocationListener implements o.a {
             }
 
             location.setDirection((float)heading);
-            Date now = new Date();
-            location.setTime(this.owner.timeFormat.format(now));
+            location.setTime(this.owner.timeFormat.format(new Date()));
             // Updated only after validation, so rejected points never become the base for the next
             // step.
             this.owner.lastLat = position[0];
@@ -105,8 +104,7 @@ class IndoorLocationListener implements o.a {
 
             if(this.owner.indoorMode) {
                location.setIndoorLocMode(true);
-               g indoor = this.owner;
-               indoor.drSteps = indoor.drSteps + 1;
+               this.owner.drSteps++;
                // The track is cleared completely, not trimmed, once it exceeds 50 points. After
                // the add it holds at most 51.
                if(this.owner.track.size() > 50) {
@@ -117,8 +115,7 @@ class IndoorLocationListener implements o.a {
                // drSteps is incremented first, so this fires only for steps 1 to 59, and only when
                // stepCounter.d() is a multiple of 3.
                if(this.owner.drSteps < 60 && this.owner.stepCounter.d() % 3 == 0) {
-                  indoor = this.owner;
-                  indoor.drCount = indoor.drCount + 1;
+                  this.owner.drCount++;
                   location.setNetworkLocationType("dr");
                   BDLocation drLocation = new BDLocation(location);
                   if(false) {

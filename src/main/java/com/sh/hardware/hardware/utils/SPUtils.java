@@ -106,8 +106,7 @@ public class SPUtils {
 
 
     public static String getUid() {
-        String uid =SPUtils.getString(UID,"");
-        return uid;
+        return SPUtils.getString(UID,"");
     }
 
     /**
@@ -120,8 +119,7 @@ public class SPUtils {
     }
 
     public static String getShopId() {
-        String shopid =getString(SHOP_ID,"");
-        return shopid;
+        return getString(SHOP_ID,"");
     }
 
     private final static String ADDRESS="ADDRESS";
