@@ -118,11 +118,7 @@ class IndoorLocationListener implements o.a {
                   this.owner.drCount++;
                   location.setNetworkLocationType("dr");
                   BDLocation drLocation = new BDLocation(location);
-                  if(false) {
-                     drLocation.setNetworkLocationType((String)null);
-                  } else {
-                     drLocation.setNetworkLocationType("dr2");
-                  }
+                  drLocation.setNetworkLocationType("dr2");
 
                   // Delivered directly only when fixCount exceeds 2. Otherwise access$9000 gets
                   // code 29, or 21 when there is no callback or c() is false.
