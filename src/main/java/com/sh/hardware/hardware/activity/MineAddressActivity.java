@@ -37,7 +37,7 @@ public class MineAddressActivity extends BaseToolbarActivity {
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
     @BindView(R.id.rl_address)
-    RelativeLayout flAddress;
+    RelativeLayout rlAddress;
     @BindView(R.id.tv_address)
     TextView tvAddress;
     @BindView(R.id.tv_des)

@@ -34,7 +34,7 @@ public class MineAddressActivity_ViewBinding<T extends MineAddressActivity> impl
         View view;
         target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_right, "field 'tvRight'", TextView.class);
         target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.flAddress = Utils.findRequiredViewAsType(source, R.id.rl_address, "field 'flAddress'", RelativeLayout.class);
+        target.rlAddress = Utils.findRequiredViewAsType(source, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
         target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
         target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
         view = Utils.findRequiredView(source, R.id.fl_toolbar_right, "method 'right'");
@@ -55,7 +55,7 @@ public class MineAddressActivity_ViewBinding<T extends MineAddressActivity> impl
 
         target.tvRight = null;
         target.llEmpty = null;
-        target.flAddress = null;
+        target.rlAddress = null;
         target.tvAddress = null;
         target.tvDes = null;
 

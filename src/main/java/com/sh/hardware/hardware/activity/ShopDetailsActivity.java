@@ -52,7 +52,7 @@ public class ShopDetailsActivity extends BaseToolbarActivity implements ViewPage
     private String[] title = {"首页", "公司介绍", "稀有型号"};
     private ShopDetailsHttp http;
     @BindView(R.id.tl_base)
-    Toolbar llToolbar;
+    Toolbar tlBase;
     private String shop_id;
     /**
      * Template number minus one; 0 selects the layout whose home page hides the toolbar and shows
@@ -108,10 +108,10 @@ public class ShopDetailsActivity extends BaseToolbarActivity implements ViewPage
         // shopDetails.
         if (type == 0) {
             if (position == 0) {
-                llToolbar.setVisibility(View.GONE);
+                tlBase.setVisibility(View.GONE);
                 ivFinish.setVisibility(View.VISIBLE);
             } else {
-                llToolbar.setVisibility(View.VISIBLE);
+                tlBase.setVisibility(View.VISIBLE);
                 ivFinish.setVisibility(View.GONE);
             }
         }
@@ -184,7 +184,7 @@ public class ShopDetailsActivity extends BaseToolbarActivity implements ViewPage
                     break;
             }
             if (type == 0) {
-                llToolbar.setVisibility(View.GONE);
+                tlBase.setVisibility(View.GONE);
                 ivFinish.setVisibility(View.VISIBLE);
             } else {
                 ivFinish.setVisibility(View.GONE);

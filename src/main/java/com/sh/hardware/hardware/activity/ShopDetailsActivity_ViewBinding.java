@@ -32,7 +32,7 @@ public class ShopDetailsActivity_ViewBinding<T extends ShopDetailsActivity> impl
         this.target = target;
 
         View view;
-        target.llToolbar = Utils.findRequiredViewAsType(source, R.id.tl_base, "field 'llToolbar'", Toolbar.class);
+        target.tlBase = Utils.findRequiredViewAsType(source, R.id.tl_base, "field 'tlBase'", Toolbar.class);
         target.stlTab = Utils.findRequiredViewAsType(source, R.id.stl_tab, "field 'stlTab'", SlidingTabLayout.class);
         target.vpShop = Utils.findRequiredViewAsType(source, R.id.vp_shop, "field 'vpShop'", ViewPager.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvTitle'", TextView.class);
@@ -56,7 +56,7 @@ public class ShopDetailsActivity_ViewBinding<T extends ShopDetailsActivity> impl
         // The target is nulled at the end, so a second unbind() throws here.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.llToolbar = null;
+        target.tlBase = null;
         target.stlTab = null;
         target.vpShop = null;
         target.tvTitle = null;

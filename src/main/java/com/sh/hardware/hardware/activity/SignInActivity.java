@@ -52,7 +52,7 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
     Button btnSign;
     @BindView(R.id.tv_total_grade)
     TextView tvTotalGrade;
-    private TextView tvClear;
+    private TextView tvSign;
     private Toast toast;
     private SignInHttp http;
     private SignCalenderAdapter adapter;
@@ -75,10 +75,10 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
         adapter = new SignCalenderAdapter();
         rvCalender.setAdapter(adapter);
         // The toast view is inflated once without a parent and scaled by ScreenAdapterTools
-        // itself, since it never joins the activity layout; tvClear is reused for each success
+        // itself, since it never joins the activity layout; tvSign is reused for each success
         // message.
         View view = LayoutInflater.from(context).inflate(R.layout.item_sign_success, null);
-        tvClear = (TextView) view.findViewById(R.id.tv_sign);
+        tvSign = (TextView) view.findViewById(R.id.tv_sign);
         ScreenAdapterTools.getInstance().loadView((ViewGroup) view);
         toast = new Toast(context);
         toast.setView(view);
@@ -116,7 +116,7 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
         String day = CalendarUtil.getDay();
         adapter.sign(day);
         btnSign.setSelected(true);
-        tvClear.setText("获得" + grade + "积分");
+        tvSign.setText("获得" + grade + "积分");
         // Totals are updated locally from the displayed numbers rather than refetched: 120 shown
         // plus 5 earned gives 125, and the day count grows by one. The text views must hold plain
         // integers or parseInt throws.
