@@ -115,9 +115,9 @@ public class OtherSettingActivity extends BaseToolbarActivity {
 
     @OnClick(R.id.tv_service)
     void service() {
-        // contactServicePopView opens only through location(). That happens at once if CALL_PHONE
-        // is already held, or later from the permission result.
-        OtherSettingActivityPermissionsDispatcher.locationWithCheck(this);
+        // contactServicePopView opens only through showContactService(). That happens at once if
+        // CALL_PHONE is already held, or later from the permission result.
+        OtherSettingActivityPermissionsDispatcher.showContactServiceWithCheck(this);
     }
 
     @OnClick(R.id.btn_exit)
@@ -129,7 +129,7 @@ public class OtherSettingActivity extends BaseToolbarActivity {
      * Reached only from the dispatcher, and only when CALL_PHONE is held or has just been granted.
      */
     @NeedsPermission(Manifest.permission.CALL_PHONE)
-    void location() {
+    void showContactService() {
         contactServicePopView.show(tvCache);
     }
 
@@ -141,13 +141,13 @@ public class OtherSettingActivity extends BaseToolbarActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Without this forwarding, the answer to the system dialog never reaches location(),
-        // showRecordDenied() or onRecordNeverAskAgain().
+        // Without this forwarding, the answer to the system dialog never reaches
+        // showContactService(), showCallPhoneDenied() or onCallPhoneNeverAskAgain().
         OtherSettingActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @OnShowRationale(Manifest.permission.CALL_PHONE)
-    void showRationaleForRecord(final PermissionRequest request) {
+    void showRationaleForCallPhone(final PermissionRequest request) {
         new android.support.v7.app.AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
 
@@ -170,12 +170,12 @@ public class OtherSettingActivity extends BaseToolbarActivity {
     }
 
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
-    void showRecordDenied() {
+    void showCallPhoneDenied() {
         T.showShort(context, "权限被拒绝");
     }
 
     @OnNeverAskAgain(Manifest.permission.CALL_PHONE)
-    void onRecordNeverAskAgain() {
+    void onCallPhoneNeverAskAgain() {
 
         new android.support.v7.app.AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {

@@ -13,43 +13,43 @@ import permissions.dispatcher.PermissionUtils;
  * CALL_PHONE answer.
  */
 final class OtherSettingActivityPermissionsDispatcher {
-  private static final int REQUEST_LOCATION = 2;
+  private static final int REQUEST_SHOWCONTACTSERVICE = 2;
 
-  private static final String[] PERMISSION_LOCATION = new String[] {"android.permission.CALL_PHONE"};
+  private static final String[] PERMISSION_SHOWCONTACTSERVICE = new String[] {"android.permission.CALL_PHONE"};
 
   private OtherSettingActivityPermissionsDispatcher() {
   }
 
-  static void locationWithCheck(OtherSettingActivity target) {
-    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-      target.location();
+  static void showContactServiceWithCheck(OtherSettingActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCONTACTSERVICE)) {
+      target.showContactService();
     } else {
-      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-        target.showRationaleForRecord(new LocationPermissionRequest(target));
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SHOWCONTACTSERVICE)) {
+        target.showRationaleForCallPhone(new ShowContactServicePermissionRequest(target));
       } else {
-        ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
+        ActivityCompat.requestPermissions(target, PERMISSION_SHOWCONTACTSERVICE, REQUEST_SHOWCONTACTSERVICE);
       }
     }
   }
 
   static void onRequestPermissionsResult(OtherSettingActivity target, int requestCode, int[] grantResults) {
     switch (requestCode) {
-      case REQUEST_LOCATION:
+      case REQUEST_SHOWCONTACTSERVICE:
         // When the target SDK is below 23, grantResults is not relied on, and the permission
         // actually held decides the outcome.
-        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-            target.showRecordDenied();
+        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCONTACTSERVICE)) {
+            target.showCallPhoneDenied();
             return;
         }
         if (PermissionUtils.verifyPermissions(grantResults)) {
-          target.location();
+          target.showContactService();
         } else {
           // A denial with no rationale to show means "never ask again" was chosen. The settings
           // dialog is shown instead of the plain denial.
-          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-            target.onRecordNeverAskAgain();
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SHOWCONTACTSERVICE)) {
+            target.onCallPhoneNeverAskAgain();
           } else {
-            target.showRecordDenied();
+            target.showCallPhoneDenied();
           }
         }
         break;
@@ -62,10 +62,10 @@ final class OtherSettingActivityPermissionsDispatcher {
    * The weak reference keeps a pending rationale dialog from keeping a finished activity alive.
    * Once the activity is gone, proceed and cancel do nothing.
    */
-  private static final class LocationPermissionRequest implements PermissionRequest {
+  private static final class ShowContactServicePermissionRequest implements PermissionRequest {
     private final WeakReference<OtherSettingActivity> weakTarget;
 
-    private LocationPermissionRequest(OtherSettingActivity target) {
+    private ShowContactServicePermissionRequest(OtherSettingActivity target) {
       this.weakTarget = new WeakReference<OtherSettingActivity>(target);
     }
 
@@ -73,14 +73,14 @@ final class OtherSettingActivityPermissionsDispatcher {
     public void proceed() {
       OtherSettingActivity target = weakTarget.get();
       if (target == null) return;
-      ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
+      ActivityCompat.requestPermissions(target, PERMISSION_SHOWCONTACTSERVICE, REQUEST_SHOWCONTACTSERVICE);
     }
 
     @Override
     public void cancel() {
       OtherSettingActivity target = weakTarget.get();
       if (target == null) return;
-      target.showRecordDenied();
+      target.showCallPhoneDenied();
     }
   }
 }
