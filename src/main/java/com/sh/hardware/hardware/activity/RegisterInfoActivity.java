@@ -141,7 +141,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements
         birth = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                tvBirthday.setText(getData(date));
+                tvBirthday.setText(formatDate(date));
             }
         }).setLayoutRes(R.layout.pickerview_brith, new CustomListener() {
 
@@ -226,7 +226,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements
      * Output is a four-digit year plus two-digit month and day, each followed by its Chinese unit.
      * Save sends this text unchanged.
      */
-    private String getData(Date date) {//可根据需要自行截取数据显示
+    private String formatDate(Date date) {//可根据需要自行截取数据显示
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         return format.format(date);
     }
