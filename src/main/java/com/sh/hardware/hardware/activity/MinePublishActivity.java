@@ -11,7 +11,6 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.sh.hardware.hardware.R;
 import com.sh.hardware.hardware.adapter.MinePublishAdapter;
-import com.sh.hardware.hardware.base.BaseActivity;
 import com.sh.hardware.hardware.base.BaseToolbarActivity;
 import com.sh.hardware.hardware.data.AskBuyList;
 import com.sh.hardware.hardware.data.MinePublishData;
@@ -68,7 +67,7 @@ public class MinePublishActivity extends BaseToolbarActivity implements OnRefres
         // "TITLE".
         bundle.putSerializable("Publish_Data", data);
         bundle.putString("TITLE", "修改发布");
-        ((BaseActivity) context).startActivity(PublishActivity.class, bundle);
+        startActivity(PublishActivity.class, bundle);
     }
 
     /**

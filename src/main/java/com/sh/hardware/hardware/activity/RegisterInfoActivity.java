@@ -374,7 +374,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements
                     view = LayoutInflater.from(context).inflate(R.layout.item_attention_business_empty, parent, false);
                 } else {
                     view = LayoutInflater.from(context).inflate(R.layout.item_attention_business, parent, false);
-                    TextView t = (TextView) view.findViewById(R.id.tv_name);
+                    TextView t = view.findViewById(R.id.tv_name);
                     t.setText(s);
                 }
                 ScreenAdapterTools.getInstance().loadView((ViewGroup) view);

@@ -78,7 +78,7 @@ public class SignInActivity extends BaseToolbarActivity implements SignInResultL
         // itself, since it never joins the activity layout; tvSign is reused for each success
         // message.
         View view = LayoutInflater.from(context).inflate(R.layout.item_sign_success, null);
-        tvSign = (TextView) view.findViewById(R.id.tv_sign);
+        tvSign = view.findViewById(R.id.tv_sign);
         ScreenAdapterTools.getInstance().loadView((ViewGroup) view);
         toast = new Toast(context);
         toast.setView(view);
