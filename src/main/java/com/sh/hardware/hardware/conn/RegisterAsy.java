@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.sh.hardware.hardware.data.RegisterData;
 import com.sh.hardware.hardware.interfaces.OnRequestHttpListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
+import com.sh.hardware.hardware.utils.Constants;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -58,9 +59,9 @@ public class RegisterAsy {
                             if (registerData.getFlag().equals("failure")) {
                                 listener.onRequestFail(registerData.getDescribe());
                             } else {
-                                // On success the listener gets the code 36866 and the new user's
-                                // id.
-                                listener.onRequestSuccess(36866, registerData.getResult().getHardwareUser().getId());
+                                // On success the listener gets the code Request_Register and the new
+                                // user's id.
+                                listener.onRequestSuccess(Constants.Request_Register, registerData.getResult().getHardwareUser().getId());
                             }
                         } else {
                             listener.onRequestFail("\u6570\u636e\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");

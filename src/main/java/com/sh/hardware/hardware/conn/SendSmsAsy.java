@@ -3,6 +3,7 @@ package com.sh.hardware.hardware.conn;
 import com.sh.hardware.hardware.data.SmsData;
 import com.sh.hardware.hardware.interfaces.OnRequestHttpListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
+import com.sh.hardware.hardware.utils.Constants;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -55,9 +56,7 @@ public class SendSmsAsy {
                             if (smsData.getFlag().equals("failure")) {
                                 listener.onRequestFail(smsData.getDescribe());
                             } else {
-                                // The code 36865 is the same value EmptyAddressData passes to
-                                // BaseData.
-                                listener.onRequestSuccess(36865, smsData.getResult());
+                                listener.onRequestSuccess(Constants.Request_SMS, smsData.getResult());
                             }
                         } else {
                             // Also used when the reply does not parse.

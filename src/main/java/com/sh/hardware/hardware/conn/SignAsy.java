@@ -3,6 +3,7 @@ package com.sh.hardware.hardware.conn;
 import com.sh.hardware.hardware.data.RuleData;
 import com.sh.hardware.hardware.interfaces.OnRequestHttpListener;
 import com.sh.hardware.hardware.utils.GsonUtils;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -54,9 +55,9 @@ public class SignAsy {
                             if (ruleData.getFlag().equals("failure")) {
                                 listener.onRequestFail(ruleData.getDescribe());
                             } else {
-                                // Success passes the server's describe text with the code 36867,
-                                // not a result object.
-                                listener.onRequestSuccess(36867, ruleData.getDescribe());
+                                // Success passes the server's describe text with the code
+                                // Request_Sign, not a result object.
+                                listener.onRequestSuccess(Constants.Request_Sign, ruleData.getDescribe());
                             }
                         } else {
                             // Also reached when the reply does not parse into RuleData.

@@ -10,6 +10,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.sh.hardware.hardware.R;
 import com.sh.hardware.hardware.adapter.TabPagerAdapter;
 import com.sh.hardware.hardware.base.BaseFragment;
+import com.sh.hardware.hardware.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +30,11 @@ public class AttentionFragment extends BaseFragment {
     @Override
     protected void processingLogic(Bundle savedInstanceState) {
         List<Fragment> fragments = new ArrayList<>();
-        // 36866 puts AttentionInfoFragment in new-commodity mode and 36867 in industry-news mode.
+        // Attention_tip puts AttentionInfoFragment in new-commodity mode and Attention_news in
+        // industry-news mode.
         // Their order must match title.
-        fragments.add(AttentionInfoFragment.newInstance(36866));
-        fragments.add(AttentionInfoFragment.newInstance(36867));
+        fragments.add(AttentionInfoFragment.newInstance(Constants.Attention_tip));
+        fragments.add(AttentionInfoFragment.newInstance(Constants.Attention_news));
         vpAttention.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments, title));
         // setViewPager reads the pager's adapter, so keep this after setAdapter.
         stlTab.setViewPager(vpAttention);

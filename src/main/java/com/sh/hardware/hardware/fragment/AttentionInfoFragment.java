@@ -12,6 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.sh.hardware.hardware.R;
 import com.sh.hardware.hardware.adapter.AttentionInfoAdapter;
 import com.sh.hardware.hardware.base.BaseFragment;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.data.AttentionInfoData;
 import com.sh.hardware.hardware.data.BusinessNews;
 import com.sh.hardware.hardware.data.NewCommodityRemindData;
@@ -62,7 +63,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(LoginEvent data) {
         // 刷新上新提醒
-        if (type == 36866) {
+        if (type == Constants.Attention_tip) {
             initNewCommodity();
         }
     }
@@ -106,13 +107,13 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
     protected void requestData() {
         Bundle bundle = getArguments();
         // Without arguments the fragment falls back to new-commodity mode.
-        type = 36866;
+        type = Constants.Attention_tip;
         if (bundle != null) {
             // getInt returns 0 when the key is absent, and 0 also takes the new-commodity branch.
             type = bundle.getInt("AttentionFragment");
         }
-        // 36867 行业新闻，其余为上新提醒
-        if (type == 36867) {
+        // Attention_news 行业新闻，其余为上新提醒
+        if (type == Constants.Attention_news) {
             initBusinessNews();
         } else {
             initNewCommodity();
@@ -158,9 +159,9 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
                                 List<AttentionInfoData> lists = new ArrayList<>();
                                 for (int i = 0; i < data.getResult().getJournalismList().size(); i++) {
                                     BusinessNews.ResultBean.JournalismListBean listBean = data.getResult().getJournalismList().get(i);
-                                    // Items are tagged 36867 so the adapter can tell news rows
+                                    // Items are tagged Attention_news so the adapter can tell news rows
                                     // from new-commodity rows. News rows carry no introduction.
-                                    lists.add(new AttentionInfoData(36867,
+                                    lists.add(new AttentionInfoData(Constants.Attention_news,
                                             listBean.getId(), listBean.getTitel()));
                                 }
                                 adapter.notifyDataChange(lists);
@@ -213,9 +214,9 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
                                 for (int i = 0; i < data.getResult().getCommodityList().size(); i++) {
                                     NewCommodityRemindData.ResultBean.CommodityListBean commodityListBean =
                                             data.getResult().getCommodityList().get(i);
-                                    // Items are tagged 36866 and carry the commodity name and
+                                    // Items are tagged Attention_tip and carry the commodity name and
                                     // introduction.
-                                    lists.add(new AttentionInfoData(36866,
+                                    lists.add(new AttentionInfoData(Constants.Attention_tip,
                                             commodityListBean.getId(), commodityListBean.getCommodityName(), commodityListBean.getIntroduction()));
                                 }
                                 adapter.notifyDataChange(lists);
@@ -240,7 +241,7 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reLoad(AttentionReloadEvent data) {
         // Uses the type stored by requestData(), choosing the same branch as a refresh.
-        if (type == 36867) {
+        if (type == Constants.Attention_news) {
             initBusinessNews();
         } else {
             initNewCommodity();
