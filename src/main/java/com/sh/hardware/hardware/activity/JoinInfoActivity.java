@@ -307,7 +307,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         ivChoose.setSelected(!ivChoose.isSelected());
     }
 
-    @OnClick(2131230876)
+    @OnClick(R.id.fl_toolbar_right)
     void save() {
         // Checks run in on-screen order and stop at the first missing item with a toast. Nothing
         // is sent until every check passes.
