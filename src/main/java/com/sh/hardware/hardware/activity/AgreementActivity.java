@@ -29,9 +29,9 @@ public class AgreementActivity extends BaseToolbarActivity {
 
     @Override
     protected void requestData() {
-        // -1 is MATCH_PARENT, so the web view fills flWeb.
+        // MATCH_PARENT both ways, so the web view fills flWeb.
         AgentWeb.with(this)
-                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .createAgentWeb()

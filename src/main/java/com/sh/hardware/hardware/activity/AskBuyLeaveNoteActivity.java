@@ -141,8 +141,8 @@ public class AskBuyLeaveNoteActivity extends BaseToolbarActivity implements Inpu
 
     @Override
     public void onKeyBoardStateChange(int state) {
-        // On state -3 from InputMethodLayout, scrolls to the newest message.
-        if (state == -3) {
+        // On KEYBOARD_STATE_SHOW from InputMethodLayout, scrolls to the newest message.
+        if (state == InputMethodLayout.KEYBOARD_STATE_SHOW) {
             layoutManager.smoothScrollToPosition(rvLeave, null, adapter.getItemCount() - 1);
         }
     }

@@ -29,7 +29,7 @@ public class BusinessNewsActivity extends BaseToolbarActivity {
     protected void requestData() {
         String newsId = getBundle().getString("News_Id");
         AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .defaultProgressBarColor() // 使用默认进度条颜色
                 .createAgentWeb()

@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sh.hardware.hardware.R;
@@ -299,11 +300,11 @@ public class CompleteInfoActivity extends BaseToolbarActivity implements OnCamer
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 188 is handled. Both onClickCamera and onClickAlbum launch with 188,
+        // Only request code CHOOSE_REQUEST is handled. Both onClickCamera and onClickAlbum launch with it,
         // so all three places must change together.
         if (resultCode == RESULT_OK)
         {  //判断返回码是否成功
-            if (requestCode == 188)
+            if (requestCode == PictureConfig.CHOOSE_REQUEST)
             { // 相机或相册返回
                 // Only the first item is read. The camera returns one image, and the gallery is
                 // opened with single selection.
@@ -367,7 +368,7 @@ public class CompleteInfoActivity extends BaseToolbarActivity implements OnCamer
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
                 .openClickSound(false)// 是否开启点击声音 true or false
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -376,7 +377,7 @@ public class CompleteInfoActivity extends BaseToolbarActivity implements OnCamer
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .enableCrop(false)// 是否裁剪 true or false
@@ -384,7 +385,7 @@ public class CompleteInfoActivity extends BaseToolbarActivity implements OnCamer
                 .isGif(false)// 是否显示gif图片 true or false
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .previewEggs(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

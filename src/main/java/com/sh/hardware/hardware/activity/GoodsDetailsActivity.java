@@ -383,7 +383,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
         // Read here and again in onNewIntent. requestData and both share URLs use this value.
         goods_id = getBundle().getString("Goods_Id");
         // 能够同时加载Http和Https的模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setDomStorageEnabled(false);
