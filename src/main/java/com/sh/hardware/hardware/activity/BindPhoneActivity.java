@@ -16,6 +16,7 @@ import com.sh.hardware.hardware.R;
 import com.sh.hardware.hardware.base.BaseToolbarActivity;
 import com.sh.hardware.hardware.http.BindPhoneHttp;
 import com.sh.hardware.hardware.interfaces.BindPhoneResultListener;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.utils.RegularUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
@@ -94,7 +95,7 @@ public class BindPhoneActivity extends BaseToolbarActivity implements BindPhoneR
                 T.showShort(context, "请输入验证码");
             } else {
                 // Login type 1 is WeChat, anything else is QQ
-                if (getBundle().getInt("Login_Type") == 1) {
+                if (getBundle().getInt("Login_Type") == Constants.Wx_Login) {
                     http.wxBindPhone(phone, getBundle().getString("Open_Id"), Integer.parseInt(code));
                 } else {
                     http.qqBindPhone(phone, getBundle().getString("Open_Id"), Integer.parseInt(code));

@@ -42,6 +42,7 @@ import com.sh.hardware.hardware.http.GoodsDetailsHttp;
 import com.sh.hardware.hardware.interfaces.GoodsDetailsResultListener;
 import com.sh.hardware.hardware.interfaces.OnClickShareListener;
 import com.sh.hardware.hardware.utils.CallUtils;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.utils.GlideImageLoader;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
@@ -345,14 +346,14 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
     public void processingLogic(Bundle savedInstanceState) {
         setToolBarTitle("商品详细信息");
         setToolBarRight("");
-        where = getBundle().getInt("Where_To_Goods", 2);
+        where = getBundle().getInt("Where_To_Goods", Constants.Other_To_Goods);
         switch (where) {
-            case 1: // 从店铺详情页跳转
+            case Constants.Shop_To_Goods: // 从店铺详情页跳转
                 tvShop.setText("返回商家");
                 flShop.setVisibility(View.GONE);
                 break;
 
-            case 2:
+            case Constants.Other_To_Goods:
                 tvShop.setText("进入商家");
                 rlShop.setVisibility(View.GONE);
                 break;
@@ -408,10 +409,10 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Coming from the shop page (where == 1), the shop is told to refresh so counts changed
+        // Coming from the shop page (where == Shop_To_Goods), the shop is told to refresh so counts changed
         // here show up there. The key is always consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (where == 1) // 从商家主页过来的
+            if (where == Constants.Shop_To_Goods) // 从商家主页过来的
                 EventBus.getDefault().post(new RefreshShopEvent());
             finish();
             return true;

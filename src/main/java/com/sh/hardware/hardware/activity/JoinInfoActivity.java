@@ -41,6 +41,7 @@ import com.sh.hardware.hardware.http.JoinInfoHttp;
 import com.sh.hardware.hardware.interfaces.JoinInfoResultListener;
 import com.sh.hardware.hardware.interfaces.OnCameraAlbumClickListener;
 import com.sh.hardware.hardware.interfaces.OnLicenseImgClickListener;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.CameraAlbumPopView;
@@ -284,7 +285,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                     Bundle bundle = new Bundle();
                     bundle.putInt("Where_To_Business", 2);
                     bundle.putSerializable("Business", (Serializable) list);// list是你要传递的List<String>数组
-                    startActivityForResult(AttentionBusinessActivity.class, 36870, bundle);
+                    startActivityForResult(AttentionBusinessActivity.class, Constants.Attention_Business, bundle);
                 }
                 return true;
             }
@@ -479,9 +480,9 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Three results arrive here: 36870 returns the business scope list, CHOOSE_REQUEST returns
+        // Three results arrive here: Attention_Business returns the business scope list, CHOOSE_REQUEST returns
         // picked images, and 0 returns the chosen shop template.
-        if (requestCode == 36870 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.Attention_Business && resultCode == RESULT_OK && data != null) {
             List<String> list = (List<String>) data.getExtras().getSerializable("Business");
             initBusiness(list);
         }

@@ -21,6 +21,7 @@ import com.sh.hardware.hardware.event.WxLoginCancelData;
 import com.sh.hardware.hardware.event.WxLoginSuccessData;
 import com.sh.hardware.hardware.http.LoginHttp;
 import com.sh.hardware.hardware.interfaces.LoginResultListener;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.utils.RegularUtils;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
@@ -189,7 +190,7 @@ public class LoginActivity extends BaseToolbarActivity implements LoginResultLis
         if (userId.equals("-1")) {
             Bundle data = new Bundle();
             data.putString("Open_Id", openId);
-            data.putInt("Login_Type", 1);
+            data.putInt("Login_Type", Constants.Wx_Login);
             data.putInt("Where_To_Login", where);
             startActivity(BindPhoneActivity.class, data);
         } else {
@@ -203,7 +204,7 @@ public class LoginActivity extends BaseToolbarActivity implements LoginResultLis
             Bundle data = new Bundle();
             data.putString("Open_Id", openId);
             data.putInt("Where_To_Login", where);
-            data.putInt("Login_Type", 2);
+            data.putInt("Login_Type", Constants.Qq_Login);
             startActivity(BindPhoneActivity.class, data);
         } else {
             loginSuccess(userId);
