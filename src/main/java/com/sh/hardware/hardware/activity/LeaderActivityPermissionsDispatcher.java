@@ -12,7 +12,7 @@ import permissions.dispatcher.PermissionUtils;
  */
 final class LeaderActivityPermissionsDispatcher {
     /**
-     * Must match the literal 1 used in LocationPermissionRequest.proceed().
+     * Also used by LocationPermissionRequest.proceed().
      * onRequestPermissionsResult ignores any other request code.
      */
     private static final int REQUEST_LOCATION = 1;
@@ -71,7 +71,7 @@ final class LeaderActivityPermissionsDispatcher {
         public void proceed() {
             LeaderActivity target = (LeaderActivity)this.weakTarget.get();
             if(target != null) {
-                ActivityCompat.requestPermissions(target, LeaderActivityPermissionsDispatcher.PERMISSION_LOCATION, 1);
+                ActivityCompat.requestPermissions(target, LeaderActivityPermissionsDispatcher.PERMISSION_LOCATION, REQUEST_LOCATION);
             }
 
         }
