@@ -266,7 +266,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                     view = LayoutInflater.from(context).inflate(R.layout.item_attention_business_empty, parent, false);
                 } else {
                     view = LayoutInflater.from(context).inflate(R.layout.item_attention_business, parent, false);
-                    TextView name = (TextView) view.findViewById(R.id.tv_name);
+                    TextView name = view.findViewById(R.id.tv_name);
 
                     name.setText(string);
 

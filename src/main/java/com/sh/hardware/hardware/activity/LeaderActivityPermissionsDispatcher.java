@@ -69,7 +69,7 @@ final class LeaderActivityPermissionsDispatcher {
         }
 
         public void proceed() {
-            LeaderActivity target = (LeaderActivity)this.weakTarget.get();
+            LeaderActivity target = this.weakTarget.get();
             if(target != null) {
                 ActivityCompat.requestPermissions(target, LeaderActivityPermissionsDispatcher.PERMISSION_LOCATION, REQUEST_LOCATION);
             }
@@ -77,7 +77,7 @@ final class LeaderActivityPermissionsDispatcher {
         }
 
         public void cancel() {
-            LeaderActivity target = (LeaderActivity)this.weakTarget.get();
+            LeaderActivity target = this.weakTarget.get();
             if(target != null) {
                 target.showRecordDenied();
             }

@@ -168,8 +168,8 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
             List<BaseData> list = new ArrayList<>();
 
             for (int j = 0; j < result.getShopPhotoList().size(); j++) {
-                // Each element of the photo list is cast to String.
-                String img = (String) result.getShopPhotoList().get(j);
+                // Each element of the photo list is an image path.
+                String img = result.getShopPhotoList().get(j);
                 list.add(new LicenseImgData(img));
             }
 
