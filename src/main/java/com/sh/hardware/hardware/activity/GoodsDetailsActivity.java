@@ -155,7 +155,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
             if (phone.equals("")) {
                 T.showShort(context, "商家没有设置电话");
             } else {
-                GoodsDetailsActivityPermissionsDispatcher.locationWithCheck(GoodsDetailsActivity.this);
+                GoodsDetailsActivityPermissionsDispatcher.callPhoneWithCheck(GoodsDetailsActivity.this);
             }
         } else {
             // All three login-gated actions pass Where_To_Login 2, so the login screen handles
@@ -227,21 +227,21 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
      * getGoodsDetailsSuccess.
      */
     @NeedsPermission(Manifest.permission.CALL_PHONE)
-    void location() {
+    void callPhone() {
         CallUtils.callPhone(context, phone);
     }
 
     @OnPermissionDenied({Manifest.permission.CALL_PHONE})
-    void showRecordDenied() {
+    void showCallPhoneDenied() {
         T.showShort(context, "权限被拒绝");
     }
 
     /**
      * The dialog cannot be dismissed, so the user must choose. proceed re-requests the permission
-     * and cancel leads to showRecordDenied.
+     * and cancel leads to showCallPhoneDenied.
      */
     @OnShowRationale(Manifest.permission.CALL_PHONE)
-    void showRationaleForRecord(final PermissionRequest request) {
+    void showRationaleForCallPhone(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
@@ -265,7 +265,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
      * only way back is this package's settings page.
      */
     @OnNeverAskAgain(Manifest.permission.CALL_PHONE)
-    void onRecordNeverAskAgain() {
+    void onCallPhoneNeverAskAgain() {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override

@@ -12,43 +12,43 @@ import permissions.dispatcher.PermissionUtils;
  * shared by every check and request.
  */
 final class GoodsDetailsActivityPermissionsDispatcher {
-    private static final String[] PERMISSION_LOCATION = new String[]{"android.permission.CALL_PHONE"};
-    private static final int REQUEST_LOCATION = 0;
+    private static final String[] PERMISSION_CALLPHONE = new String[]{"android.permission.CALL_PHONE"};
+    private static final int REQUEST_CALLPHONE = 0;
 
     private GoodsDetailsActivityPermissionsDispatcher() {
     }
 
-    static void locationWithCheck(GoodsDetailsActivity target) {
+    static void callPhoneWithCheck(GoodsDetailsActivity target) {
         // Already granted calls at once. If a rationale should be shown, the dialog goes first;
         // otherwise the system prompt opens with code 0.
-        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-            target.location();
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_CALLPHONE)) {
+            target.callPhone();
         } else {
-            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-                target.showRationaleForRecord(new GoodsDetailsActivityPermissionsDispatcher.LocationPermissionRequest(target));
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPHONE)) {
+                target.showRationaleForCallPhone(new GoodsDetailsActivityPermissionsDispatcher.CallPhonePermissionRequest(target));
             } else {
-                ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
+                ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, REQUEST_CALLPHONE);
             }
         }
     }
 
     static void onRequestPermissionsResult(GoodsDetailsActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
-            case REQUEST_LOCATION:
+            case REQUEST_CALLPHONE:
                 // Below target SDK 23, grantResults may not reflect the real state, so the
                 // permission itself is checked.
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-                    target.showRecordDenied();
+                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_CALLPHONE)) {
+                    target.showCallPhoneDenied();
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.location();
+                    target.callPhone();
                 } else {
                     // Denied with no rationale means the user chose never ask again.
-                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-                        target.onRecordNeverAskAgain();
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPHONE)) {
+                        target.onCallPhoneNeverAskAgain();
                     } else {
-                        target.showRecordDenied();
+                        target.showCallPhoneDenied();
                     }
                 }
                 break;
@@ -61,10 +61,10 @@ final class GoodsDetailsActivityPermissionsDispatcher {
      * A weak reference lets a pending dialog outlive a destroyed activity without holding it. A
      * cleared target makes both calls do nothing.
      */
-    private static final class LocationPermissionRequest implements PermissionRequest {
+    private static final class CallPhonePermissionRequest implements PermissionRequest {
         private final WeakReference<GoodsDetailsActivity> weakTarget;
 
-        private LocationPermissionRequest(GoodsDetailsActivity target) {
+        private CallPhonePermissionRequest(GoodsDetailsActivity target) {
             this.weakTarget = new WeakReference<GoodsDetailsActivity>(target);
         }
 
@@ -72,14 +72,14 @@ final class GoodsDetailsActivityPermissionsDispatcher {
         public void proceed() {
             GoodsDetailsActivity target = weakTarget.get();
             if (target == null) return;
-            ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
+            ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, REQUEST_CALLPHONE);
         }
 
         @Override
         public void cancel() {
             GoodsDetailsActivity target = weakTarget.get();
             if (target == null) return;
-            target.showRecordDenied();
+            target.showCallPhoneDenied();
         }
     }
 }
