@@ -40,7 +40,7 @@ import permissions.dispatcher.RuntimePermissions;
 /**
  * Splash screen. It loads the start image and login status from the server, then runs the
  * coarse-location permission flow and finally routes to another screen. Every path, whether the
- * permission is granted or refused, ends in showRecordDenied(), which does the routing.
+ * permission is granted or refused, ends in showLocationDenied(), which does the routing.
  */
 @RuntimePermissions
 public class LeaderActivity extends BaseActivity {
@@ -71,7 +71,7 @@ public class LeaderActivity extends BaseActivity {
     @Override
     public void processingLogic(Bundle savedInstanceState) {
         // Routing only starts from this callback. Each branch that calls locationWithCheck()
-        // eventually leads to showRecordDenied().
+        // eventually leads to showLocationDenied().
         StringCallback callback = new StringCallback() {
             @Override
             public void onBefore(Request request, int id) {
@@ -101,7 +101,7 @@ public class LeaderActivity extends BaseActivity {
                             String startPhoto = result.getStartPhoto();
                             loginStatus = result.getLoginStatus();
                             // "0" means the user must log in again. The message is shown here, and
-                            // showRecordDenied() later clears the login and opens LoginActivity.
+                            // showLocationDenied() later clears the login and opens LoginActivity.
                             if (loginStatus.equals("0")) {
                                 T.showShort(context, leaderData.getDescribe());
                             }
@@ -134,7 +134,7 @@ public class LeaderActivity extends BaseActivity {
         runnable = new Runnable() {
             @Override
             public void run() {
-                showRecordDenied();
+                showLocationDenied();
             }
         };
 
@@ -167,7 +167,7 @@ public class LeaderActivity extends BaseActivity {
     }
 
     @OnShowRationale({Manifest.permission.ACCESS_COARSE_LOCATION})
-    void showRationaleForRecord(final PermissionRequest request) {
+    void showRationaleForLocation(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
@@ -187,7 +187,7 @@ public class LeaderActivity extends BaseActivity {
     }
 
     @OnPermissionDenied(Manifest.permission.ACCESS_COARSE_LOCATION)
-    void showRecordDenied() {
+    void showLocationDenied() {
         if (SPUtils.isFirst()) {
             startActivity(WelcomeActivity.class);
             SPUtils.setFirst(false);
@@ -209,7 +209,7 @@ public class LeaderActivity extends BaseActivity {
     }
 
     @OnNeverAskAgain(Manifest.permission.ACCESS_COARSE_LOCATION)
-    void onRecordNeverAskAgain() {
+    void onLocationNeverAskAgain() {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
@@ -230,7 +230,7 @@ public class LeaderActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        showRecordDenied();
+                        showLocationDenied();
                     }
                 })
                 .setCancelable(false)

@@ -26,7 +26,7 @@ final class LeaderActivityPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
             target.location();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-            target.showRationaleForRecord(new LocationPermissionRequest(target));
+            target.showRationaleForLocation(new LocationPermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
         }
@@ -38,7 +38,7 @@ final class LeaderActivityPermissionsDispatcher {
                 // Below target SDK 23 the grant array is not relied on, so the current permission
                 // state is checked directly.
                 if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-                    target.showRecordDenied();
+                    target.showLocationDenied();
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -46,9 +46,9 @@ final class LeaderActivityPermissionsDispatcher {
                 } else {
                     // Refused with no rationale to show means "never ask again" was chosen.
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-                        target.onRecordNeverAskAgain();
+                        target.onLocationNeverAskAgain();
                     } else {
-                        target.showRecordDenied();
+                        target.showLocationDenied();
                     }
                 }
                 break;
@@ -79,7 +79,7 @@ final class LeaderActivityPermissionsDispatcher {
         public void cancel() {
             LeaderActivity target = this.weakTarget.get();
             if(target != null) {
-                target.showRecordDenied();
+                target.showLocationDenied();
             }
 
         }
