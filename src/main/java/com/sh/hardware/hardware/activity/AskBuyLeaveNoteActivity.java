@@ -45,7 +45,7 @@ public class AskBuyLeaveNoteActivity extends BaseToolbarActivity implements Inpu
     @BindView(R.id.iv_three)
     ImageView ivThree;
     @BindView(R.id.v_line)
-    View toolbar;
+    View vLine;
     @BindView(R.id.v_bg)
     View bg;
     @BindView(R.id.tv_send)
@@ -160,7 +160,7 @@ public class AskBuyLeaveNoteActivity extends BaseToolbarActivity implements Inpu
         // The shop popup opens only for a buyer who already has a shop selected.
         if (!isShop && !shopId.equals("")) {
             ivThree.animate().rotation(90).setDuration(200).start();
-            shopPopView.showAsDropDown(toolbar);
+            shopPopView.showAsDropDown(vLine);
             bg.setVisibility(View.VISIBLE);
         }
     }

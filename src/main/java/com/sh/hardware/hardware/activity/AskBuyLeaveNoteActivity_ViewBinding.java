@@ -47,7 +47,7 @@ public class AskBuyLeaveNoteActivity_ViewBinding<T extends AskBuyLeaveNoteActivi
         target.layout = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'layout'", InputMethodLayout.class);
         target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
         target.ivThree = Utils.findRequiredViewAsType(source, R.id.iv_three, "field 'ivThree'", ImageView.class);
-        target.toolbar = Utils.findRequiredView(source, R.id.v_line, "field 'toolbar'");
+        target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
         target.bg = Utils.findRequiredView(source, R.id.v_bg, "field 'bg'");
         target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
         view = Utils.findRequiredView(source, R.id.rl_title, "method 'title'");
@@ -77,7 +77,7 @@ public class AskBuyLeaveNoteActivity_ViewBinding<T extends AskBuyLeaveNoteActivi
         target.layout = null;
         target.tvToolbarTitle = null;
         target.ivThree = null;
-        target.toolbar = null;
+        target.vLine = null;
         target.bg = null;
         target.swipeToLoadLayout = null;
 
