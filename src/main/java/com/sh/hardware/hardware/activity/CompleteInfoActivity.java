@@ -116,7 +116,7 @@ public class CompleteInfoActivity extends BaseToolbarActivity implements OnCamer
             @Override
             public void onTimeSelect(Date date, View v)
             {
-                tvBirthday.setText(getData(date));
+                tvBirthday.setText(formatDate(date));
             }
         })
                 .setLayoutRes(R.layout.pickerview_brith, new CustomListener()
@@ -225,7 +225,7 @@ public class CompleteInfoActivity extends BaseToolbarActivity implements OnCamer
      * 月 and 日. The default time zone is used. This text is what next() later sends as the
      * birthday.
      */
-    private String getData(Date date)
+    private String formatDate(Date date)
     {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
 

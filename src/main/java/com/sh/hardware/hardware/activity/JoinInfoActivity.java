@@ -179,9 +179,9 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                 // One picker serves both date fields. isCreateTime is set just before show() and
                 // decides which TextView receives the date.
                 if (isCreateTime) {
-                    tvCreateTime.setText(getData(date));
+                    tvCreateTime.setText(formatDate(date));
                 } else {
-                    tvLicenseTime.setText(getData(date));
+                    tvLicenseTime.setText(formatDate(date));
                 }
             }
         }).setLayoutRes(R.layout.pickerview_brith, new CustomListener() {
@@ -210,7 +210,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                 .setContentSize(20).build();
     }
 
-    private String getData(Date date) {//可根据需要自行截取数据显示
+    private String formatDate(Date date) {//可根据需要自行截取数据显示
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);
     }
