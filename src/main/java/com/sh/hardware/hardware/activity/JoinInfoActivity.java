@@ -127,7 +127,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     private CameraAlbumPopView cameraAlbumPopView;
     private LicenseAdapter adapter;
 
-    private TimePickerView birth;
+    private TimePickerView datePicker;
     private boolean isCreateTime = true;
 
     private boolean isLicense = false;//是否是营业执照的图片
@@ -166,14 +166,14 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         adapter.setOnLicenseImgClickListener(this);
         rvPhoto.setAdapter(adapter);
 
-        initBirth();
+        initDatePicker();
 
         http = new JoinInfoHttp(this, this);
         initBusiness(new ArrayList<String>());
     }
 
-    private void initBirth() {
-        birth = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
+    private void initDatePicker() {
+        datePicker = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // One picker serves both date fields. isCreateTime is set just before show() and
@@ -193,14 +193,14 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                     public void onClick(View v) {
                         // returnData() triggers onTimeSelect with the wheel's current date before
                         // the dialog closes. Cancel closes without writing anything.
-                        birth.returnData();
-                        birth.dismiss();
+                        datePicker.returnData();
+                        datePicker.dismiss();
                     }
                 });
                 v.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        birth.dismiss();
+                        datePicker.dismiss();
                     }
                 });
             }
@@ -589,7 +589,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     void createTime() {
         hideEdit(tvCreateTime);
         isCreateTime = true;
-        birth.show();
+        datePicker.show();
     }
 
     @OnClick(R.id.rl_shop_type)
@@ -604,7 +604,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     void license_time() {
         hideEdit(tvCreateTime);
         isCreateTime = false;
-        birth.show();
+        datePicker.show();
     }
 
     @Override
