@@ -99,14 +99,14 @@ public class EventActivity extends BaseToolbarActivity implements OnRefreshListe
                     {
                         // Each entry keeps only its shop id, title and poster. An empty server
                         // list yields an empty adapter list.
-                        List<EventData> note = new ArrayList<>();
+                        List<EventData> list = new ArrayList<>();
                         for (int i = 0; i < data.getResult().getScrollActivityList().size(); i++)
                         {
                             ScrollActivityData.ResultBean.ScrollActivityListBean activityListBean = data.getResult().getScrollActivityList().get(i);
 
-                            note.add(new EventData(activityListBean.getShopId(), activityListBean.getActivityTitle(), activityListBean.getActivityPoster()));
+                            list.add(new EventData(activityListBean.getShopId(), activityListBean.getActivityTitle(), activityListBean.getActivityPoster()));
                         }
-                        adapter.notifyDataChange(note);
+                        adapter.notifyDataChange(list);
                         hideLoadingView();
                     }
                 }

@@ -576,11 +576,11 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
             tvFans.setText(String.valueOf(collectShop));
             // Shows the placeholder on load failure. The logo path is relative to the host and
             // cropped to a circle for both image views.
-            RequestOptions options3 = new RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .error(R.mipmap.img); //加载失败显示
-            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).
+            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).
                     apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);
-            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).
+            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).
                     apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivShopImg);
         } catch (Exception e) {
             e.printStackTrace();
