@@ -128,7 +128,7 @@ public class BindPhoneActivity extends BaseToolbarActivity implements BindPhoneR
             case 1:
             case 2:
             case 4:
-            case com.sh.hardware.hardware.utils.Constants.Exit_Login:
+            case Constants.Exit_Login:
                 Bundle bundle = new Bundle();
                 bundle.putString("ReLogin", "ReLogin");
                 startActivity(MainActivity.class, bundle);

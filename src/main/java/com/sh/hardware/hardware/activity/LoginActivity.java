@@ -173,7 +173,7 @@ public class LoginActivity extends BaseToolbarActivity implements LoginResultLis
             case 3:
                 startActivity(ShopDetailsActivity.class);
                 break;
-            case com.sh.hardware.hardware.utils.Constants.Exit_Login:
+            case Constants.Exit_Login:
             case 4:
                 startActivity(MainActivity.class);
                 finish();
