@@ -151,8 +151,7 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
             String titleType = "";
             // A non-numeric template throws here and skips every field below. Numbers other than
             // 1, 2 and 3 leave the label empty.
-            int i = Integer.parseInt(dealer.getShopTemplate());
-            switch (i) {
+            switch (Integer.parseInt(dealer.getShopTemplate())) {
                 case 1:
                     titleType = "模板一";
                     break;
