@@ -45,7 +45,7 @@ public class AskBuyLeaveNoteActivity extends BaseToolbarActivity implements Inpu
     @BindView(R.id.iv_three)
     ImageView ivThree;
     @BindView(R.id.v_line)
-    View toolbar;
+    View vLine;
     @BindView(R.id.v_bg)
     View bg;
     @BindView(R.id.tv_send)
@@ -141,8 +141,8 @@ public class AskBuyLeaveNoteActivity extends BaseToolbarActivity implements Inpu
 
     @Override
     public void onKeyBoardStateChange(int state) {
-        // On state -3 from InputMethodLayout, scrolls to the newest message.
-        if (state == -3) {
+        // On KEYBOARD_STATE_SHOW from InputMethodLayout, scrolls to the newest message.
+        if (state == InputMethodLayout.KEYBOARD_STATE_SHOW) {
             layoutManager.smoothScrollToPosition(rvLeave, null, adapter.getItemCount() - 1);
         }
     }
@@ -160,7 +160,7 @@ public class AskBuyLeaveNoteActivity extends BaseToolbarActivity implements Inpu
         // The shop popup opens only for a buyer who already has a shop selected.
         if (!isShop && !shopId.equals("")) {
             ivThree.animate().rotation(90).setDuration(200).start();
-            shopPopView.showAsDropDown(toolbar);
+            shopPopView.showAsDropDown(vLine);
             bg.setVisibility(View.VISIBLE);
         }
     }

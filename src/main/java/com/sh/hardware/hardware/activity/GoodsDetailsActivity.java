@@ -42,6 +42,7 @@ import com.sh.hardware.hardware.http.GoodsDetailsHttp;
 import com.sh.hardware.hardware.interfaces.GoodsDetailsResultListener;
 import com.sh.hardware.hardware.interfaces.OnClickShareListener;
 import com.sh.hardware.hardware.utils.CallUtils;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.utils.GlideImageLoader;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
@@ -154,7 +155,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
             if (phone.equals("")) {
                 T.showShort(context, "商家没有设置电话");
             } else {
-                GoodsDetailsActivityPermissionsDispatcher.locationWithCheck(GoodsDetailsActivity.this);
+                GoodsDetailsActivityPermissionsDispatcher.callPhoneWithCheck(GoodsDetailsActivity.this);
             }
         } else {
             // All three login-gated actions pass Where_To_Login 2, so the login screen handles
@@ -226,21 +227,21 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
      * getGoodsDetailsSuccess.
      */
     @NeedsPermission(Manifest.permission.CALL_PHONE)
-    void location() {
+    void callPhone() {
         CallUtils.callPhone(context, phone);
     }
 
     @OnPermissionDenied({Manifest.permission.CALL_PHONE})
-    void showRecordDenied() {
+    void showCallPhoneDenied() {
         T.showShort(context, "权限被拒绝");
     }
 
     /**
      * The dialog cannot be dismissed, so the user must choose. proceed re-requests the permission
-     * and cancel leads to showRecordDenied.
+     * and cancel leads to showCallPhoneDenied.
      */
     @OnShowRationale(Manifest.permission.CALL_PHONE)
-    void showRationaleForRecord(final PermissionRequest request) {
+    void showRationaleForCallPhone(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
@@ -264,7 +265,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
      * only way back is this package's settings page.
      */
     @OnNeverAskAgain(Manifest.permission.CALL_PHONE)
-    void onRecordNeverAskAgain() {
+    void onCallPhoneNeverAskAgain() {
         new AlertDialog.Builder(this)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
@@ -345,14 +346,14 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
     public void processingLogic(Bundle savedInstanceState) {
         setToolBarTitle("商品详细信息");
         setToolBarRight("");
-        where = getBundle().getInt("Where_To_Goods", 2);
+        where = getBundle().getInt("Where_To_Goods", Constants.Other_To_Goods);
         switch (where) {
-            case 1: // 从店铺详情页跳转
+            case Constants.Shop_To_Goods: // 从店铺详情页跳转
                 tvShop.setText("返回商家");
                 flShop.setVisibility(View.GONE);
                 break;
 
-            case 2:
+            case Constants.Other_To_Goods:
                 tvShop.setText("进入商家");
                 rlShop.setVisibility(View.GONE);
                 break;
@@ -383,7 +384,7 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
         // Read here and again in onNewIntent. requestData and both share URLs use this value.
         goods_id = getBundle().getString("Goods_Id");
         // 能够同时加载Http和Https的模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setDomStorageEnabled(false);
@@ -408,10 +409,10 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Coming from the shop page (where == 1), the shop is told to refresh so counts changed
+        // Coming from the shop page (where == Shop_To_Goods), the shop is told to refresh so counts changed
         // here show up there. The key is always consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (where == 1) // 从商家主页过来的
+            if (where == Constants.Shop_To_Goods) // 从商家主页过来的
                 EventBus.getDefault().post(new RefreshShopEvent());
             finish();
             return true;
@@ -575,11 +576,11 @@ public class GoodsDetailsActivity extends BaseToolbarActivity implements OnClick
             tvFans.setText(String.valueOf(collectShop));
             // Shows the placeholder on load failure. The logo path is relative to the host and
             // cropped to a circle for both image views.
-            RequestOptions options3 = new RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .error(R.mipmap.img); //加载失败显示
-            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).
+            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).
                     apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivImg);
-            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options3).
+            Glide.with(context).load(Conn.Img + storefront.getLogo()).apply(options).
                     apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into(ivShopImg);
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,6 +41,7 @@ import com.sh.hardware.hardware.http.JoinInfoHttp;
 import com.sh.hardware.hardware.interfaces.JoinInfoResultListener;
 import com.sh.hardware.hardware.interfaces.OnCameraAlbumClickListener;
 import com.sh.hardware.hardware.interfaces.OnLicenseImgClickListener;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.utils.SPUtils;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.CameraAlbumPopView;
@@ -126,7 +127,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     private CameraAlbumPopView cameraAlbumPopView;
     private LicenseAdapter adapter;
 
-    private TimePickerView birth;
+    private TimePickerView datePicker;
     private boolean isCreateTime = true;
 
     private boolean isLicense = false;//是否是营业执照的图片
@@ -165,22 +166,22 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         adapter.setOnLicenseImgClickListener(this);
         rvPhoto.setAdapter(adapter);
 
-        initBirth();
+        initDatePicker();
 
         http = new JoinInfoHttp(this, this);
         initBusiness(new ArrayList<String>());
     }
 
-    private void initBirth() {
-        birth = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
+    private void initDatePicker() {
+        datePicker = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // One picker serves both date fields. isCreateTime is set just before show() and
                 // decides which TextView receives the date.
                 if (isCreateTime) {
-                    tvCreateTime.setText(getData(date));
+                    tvCreateTime.setText(formatDate(date));
                 } else {
-                    tvLicenseTime.setText(getData(date));
+                    tvLicenseTime.setText(formatDate(date));
                 }
             }
         }).setLayoutRes(R.layout.pickerview_brith, new CustomListener() {
@@ -192,14 +193,14 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                     public void onClick(View v) {
                         // returnData() triggers onTimeSelect with the wheel's current date before
                         // the dialog closes. Cancel closes without writing anything.
-                        birth.returnData();
-                        birth.dismiss();
+                        datePicker.returnData();
+                        datePicker.dismiss();
                     }
                 });
                 v.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        birth.dismiss();
+                        datePicker.dismiss();
                     }
                 });
             }
@@ -209,7 +210,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                 .setContentSize(20).build();
     }
 
-    private String getData(Date date) {//可根据需要自行截取数据显示
+    private String formatDate(Date date) {//可根据需要自行截取数据显示
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);
     }
@@ -265,7 +266,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                     view = LayoutInflater.from(context).inflate(R.layout.item_attention_business_empty, parent, false);
                 } else {
                     view = LayoutInflater.from(context).inflate(R.layout.item_attention_business, parent, false);
-                    TextView name = (TextView) view.findViewById(R.id.tv_name);
+                    TextView name = view.findViewById(R.id.tv_name);
 
                     name.setText(string);
 
@@ -284,7 +285,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
                     Bundle bundle = new Bundle();
                     bundle.putInt("Where_To_Business", 2);
                     bundle.putSerializable("Business", (Serializable) list);// list是你要传递的List<String>数组
-                    startActivityForResult(AttentionBusinessActivity.class, 36870, bundle);
+                    startActivityForResult(AttentionBusinessActivity.class, Constants.Attention_Business, bundle);
                 }
                 return true;
             }
@@ -307,7 +308,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
         ivChoose.setSelected(!ivChoose.isSelected());
     }
 
-    @OnClick(2131230876)
+    @OnClick(R.id.fl_toolbar_right)
     void save() {
         // Checks run in on-screen order and stop at the first missing item with a toast. Nothing
         // is sent until every check passes.
@@ -479,9 +480,9 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Three results arrive here: 36870 returns the business scope list, CHOOSE_REQUEST returns
+        // Three results arrive here: Attention_Business returns the business scope list, CHOOSE_REQUEST returns
         // picked images, and 0 returns the chosen shop template.
-        if (requestCode == 36870 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.Attention_Business && resultCode == RESULT_OK && data != null) {
             List<String> list = (List<String>) data.getExtras().getSerializable("Business");
             initBusiness(list);
         }
@@ -588,7 +589,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     void createTime() {
         hideEdit(tvCreateTime);
         isCreateTime = true;
-        birth.show();
+        datePicker.show();
     }
 
     @OnClick(R.id.rl_shop_type)
@@ -603,7 +604,7 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     void license_time() {
         hideEdit(tvCreateTime);
         isCreateTime = false;
-        birth.show();
+        datePicker.show();
     }
 
     @Override

@@ -12,7 +12,7 @@ import permissions.dispatcher.PermissionUtils;
  */
 final class LeaderActivityPermissionsDispatcher {
     /**
-     * Must match the literal 1 used in LocationPermissionRequest.proceed().
+     * Also used by LocationPermissionRequest.proceed().
      * onRequestPermissionsResult ignores any other request code.
      */
     private static final int REQUEST_LOCATION = 1;
@@ -26,7 +26,7 @@ final class LeaderActivityPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
             target.location();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-            target.showRationaleForRecord(new LocationPermissionRequest(target));
+            target.showRationaleForLocation(new LocationPermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, REQUEST_LOCATION);
         }
@@ -38,7 +38,7 @@ final class LeaderActivityPermissionsDispatcher {
                 // Below target SDK 23 the grant array is not relied on, so the current permission
                 // state is checked directly.
                 if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-                    target.showRecordDenied();
+                    target.showLocationDenied();
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -46,9 +46,9 @@ final class LeaderActivityPermissionsDispatcher {
                 } else {
                     // Refused with no rationale to show means "never ask again" was chosen.
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-                        target.onRecordNeverAskAgain();
+                        target.onLocationNeverAskAgain();
                     } else {
-                        target.showRecordDenied();
+                        target.showLocationDenied();
                     }
                 }
                 break;
@@ -69,17 +69,17 @@ final class LeaderActivityPermissionsDispatcher {
         }
 
         public void proceed() {
-            LeaderActivity target = (LeaderActivity)this.weakTarget.get();
+            LeaderActivity target = this.weakTarget.get();
             if(target != null) {
-                ActivityCompat.requestPermissions(target, LeaderActivityPermissionsDispatcher.PERMISSION_LOCATION, 1);
+                ActivityCompat.requestPermissions(target, LeaderActivityPermissionsDispatcher.PERMISSION_LOCATION, REQUEST_LOCATION);
             }
 
         }
 
         public void cancel() {
-            LeaderActivity target = (LeaderActivity)this.weakTarget.get();
+            LeaderActivity target = this.weakTarget.get();
             if(target != null) {
-                target.showRecordDenied();
+                target.showLocationDenied();
             }
 
         }

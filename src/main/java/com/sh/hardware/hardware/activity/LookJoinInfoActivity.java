@@ -151,8 +151,7 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
             String titleType = "";
             // A non-numeric template throws here and skips every field below. Numbers other than
             // 1, 2 and 3 leave the label empty.
-            int i = Integer.parseInt(dealer.getShopTemplate());
-            switch (i) {
+            switch (Integer.parseInt(dealer.getShopTemplate())) {
                 case 1:
                     titleType = "模板一";
                     break;
@@ -168,8 +167,8 @@ public class LookJoinInfoActivity extends BaseToolbarActivity implements LookDea
             List<BaseData> list = new ArrayList<>();
 
             for (int j = 0; j < result.getShopPhotoList().size(); j++) {
-                // Each element of the photo list is cast to String.
-                String img = (String) result.getShopPhotoList().get(j);
+                // Each element of the photo list is an image path.
+                String img = result.getShopPhotoList().get(j);
                 list.add(new LicenseImgData(img));
             }
 
