@@ -480,8 +480,8 @@ public class JoinInfoActivity extends BaseToolbarActivity implements OnCameraAlb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Three results arrive here: Attention_Business returns the business scope list, CHOOSE_REQUEST returns
-        // picked images, and 0 returns the chosen shop template.
+        // Three results arrive here: Attention_Business returns the business scope list,
+        // CHOOSE_REQUEST returns picked images, and 0 returns the chosen shop template.
         if (requestCode == Constants.Attention_Business && resultCode == RESULT_OK && data != null) {
             List<String> list = (List<String>) data.getExtras().getSerializable("Business");
             initBusiness(list);

@@ -37,6 +37,7 @@ import com.sh.hardware.hardware.event.UpdateUserInfoEvent;
 import com.sh.hardware.hardware.interfaces.OnCameraAlbumClickListener;
 import com.sh.hardware.hardware.interfaces.OnChooseSexClickListener;
 import com.sh.hardware.hardware.interfaces.OnRequestHttpListener;
+import com.sh.hardware.hardware.utils.Constants;
 import com.sh.hardware.hardware.utils.T;
 import com.sh.hardware.hardware.view.CameraAlbumPopView;
 import com.sh.hardware.hardware.view.ChooseSexPopView;
@@ -303,7 +304,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements
         switch (requestCode) {
             // This request code must match the one passed to startActivityForResult in
             // initBusiness.
-            case 36870:
+            case Constants.Attention_Business:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         @SuppressWarnings("unchecked")
@@ -391,7 +392,7 @@ public class RegisterInfoActivity extends BaseToolbarActivity implements
                 if (list.get(position).equals("-1")) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Business", (Serializable) list);
-                    startActivityForResult(AttentionBusinessActivity.class, 36870, bundle);
+                    startActivityForResult(AttentionBusinessActivity.class, Constants.Attention_Business, bundle);
                 }
                 return true;
             }
