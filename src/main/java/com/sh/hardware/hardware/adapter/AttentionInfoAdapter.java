@@ -15,8 +15,8 @@ import com.sh.hardware.hardware.data.AttentionInfoData;
 import com.sh.hardware.hardware.utils.Constants;
 
 /**
- * Rows of the attention tabs: new goods (type Attention_tip, name and introduction; a tap opens the
- * goods) or industry news (type Attention_news, title only; a tap opens the article).
+ * Rows of the attention tabs: new goods (type Attention_tip, name and introduction; a tap opens
+ * the goods) or industry news (type Attention_news, title only; a tap opens the article).
  */
 public class AttentionInfoAdapter extends BaseRecyclerViewAdapter<AttentionInfoData, AttentionInfoAdapter.AttentionInfoHolder> {
     @Override

@@ -1,8 +1,9 @@
 package com.sh.hardware.hardware.data;
 
 /**
- * Row of the attention list. The three-argument form carries a title (news rows, type Attention_news),
- * the four-argument form a name and introduction (new-commodity rows, type Attention_tip).
+ * Row of the attention list. The three-argument form carries a title (news rows, type
+ * Attention_news), the four-argument form a name and introduction (new-commodity rows, type
+ * Attention_tip).
  */
 public class AttentionInfoData {
     private int type;

@@ -159,8 +159,8 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
                                 List<AttentionInfoData> lists = new ArrayList<>();
                                 for (int i = 0; i < data.getResult().getJournalismList().size(); i++) {
                                     BusinessNews.ResultBean.JournalismListBean listBean = data.getResult().getJournalismList().get(i);
-                                    // Items are tagged Attention_news so the adapter can tell news rows
-                                    // from new-commodity rows. News rows carry no introduction.
+                                    // Items are tagged Attention_news so the adapter can tell news
+                                    // rows from new-commodity rows. News rows carry no introduction.
                                     lists.add(new AttentionInfoData(Constants.Attention_news,
                                             listBean.getId(), listBean.getTitel()));
                                 }
@@ -214,8 +214,8 @@ public class AttentionInfoFragment extends BaseFragment implements OnRefreshList
                                 for (int i = 0; i < data.getResult().getCommodityList().size(); i++) {
                                     NewCommodityRemindData.ResultBean.CommodityListBean commodityListBean =
                                             data.getResult().getCommodityList().get(i);
-                                    // Items are tagged Attention_tip and carry the commodity name and
-                                    // introduction.
+                                    // Items are tagged Attention_tip and carry the commodity name
+                                    // and introduction.
                                     lists.add(new AttentionInfoData(Constants.Attention_tip,
                                             commodityListBean.getId(), commodityListBean.getCommodityName(), commodityListBean.getIntroduction()));
                                 }
